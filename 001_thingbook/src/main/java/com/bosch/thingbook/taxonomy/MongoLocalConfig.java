@@ -1,0 +1,35 @@
+package com.bosch.thingbook.taxonomy;
+
+import com.bosch.thingbook.taxonomy.exception.ThingBookException;
+import com.mongodb.MongoClient;
+
+import org.springframework.context.annotation.Bean;
+import org.springframework.context.annotation.Configuration;
+import org.springframework.context.annotation.Profile;
+import org.springframework.data.mongodb.MongoDbFactory;
+import org.springframework.data.mongodb.core.MongoTemplate;
+import org.springframework.data.mongodb.core.SimpleMongoDbFactory;
+
+@Configuration
+@Profile(value="local")
+public class MongoLocalConfig
+{
+	@Bean
+	public MongoDbFactory mongoDbFactory() throws ThingBookException
+	{
+		try
+		{
+			return new SimpleMongoDbFactory(new MongoClient(), "ThingBook-DB");
+		}
+		catch (Exception e)
+		{
+			throw new ThingBookException("Error creating MongoDbFactory: " + e);
+		}
+	}
+
+	@Bean
+	public MongoTemplate mongoTemplate() throws ThingBookException
+	{
+		return new MongoTemplate(mongoDbFactory());
+	}
+}

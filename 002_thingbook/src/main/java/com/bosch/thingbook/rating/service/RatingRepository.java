@@ -1,0 +1,8 @@
+package com.bosch.thingbook.rating.service;
+
+import com.bosch.thingbook.common.domain.ProductRating;
+
+public interface RatingRepository {
+	boolean addProductRating(ProductRating productRating);
+	ProductRating getProductRating(String productId);
+}

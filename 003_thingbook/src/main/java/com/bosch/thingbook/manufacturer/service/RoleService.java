@@ -1,0 +1,20 @@
+package com.bosch.thingbook.manufacturer.service;
+
+import com.bosch.thingbook.manufacturer.domain.Role;
+
+import java.util.List;
+
+public interface RoleService {
+
+	void saveRole(Role role);
+
+	Role findByRoleName(String role_manufacturer);
+
+	List<Role> getAllRoles();
+
+	/**
+	 * Takes no criteria and returns a success flag; the implementation sets the scope.
+	 */
+	boolean deleteData();
+
+}

@@ -1,0 +1,8 @@
+package com.bosch.thingbook.common.util;
+
+/**
+ * Renaming a constant changes its name() and valueOf input. Reordering changes ordinal().
+ */
+public enum Language {
+	ZH, DE, EN;
+}

@@ -1,0 +1,110 @@
+package com.bosch.thingbook.manufacturer.web.filter;
+
+import com.bosch.thingbook.web.bean.AuthBean;
+import com.bosch.thingbook.web.exeception.ThingBookException;
+import com.bosch.thingbook.web.util.AuthClient;
+import com.netflix.zuul.ZuulFilter;
+import com.netflix.zuul.context.RequestContext;
+
+import java.util.Objects;
+
+import javax.servlet.http.HttpServletRequest;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.http.HttpStatus;
+import org.springframework.http.ResponseEntity;
+
+public class AuthenticationFilter extends ZuulFilter {
+
+	private static final Logger LOGGER = LoggerFactory.getLogger(AuthenticationFilter.class);
+
+	public static final String LOCAL_HOST = "localhost";
+	public static final String HTTPS = "https";
+
+	@Autowired AuthClient authClient;
+	
+	@Override
+	public String filterType() {
+		return "pre";
+	}
+
+	@Override
+	public int filterOrder() {
+		return 1;
+	}
+
+	@Override
+	public boolean shouldFilter() {
+		return true;
+	}
+
+	@Override
+	public Object run() {
+
+		RequestContext context = RequestContext.getCurrentContext();
+		HttpServletRequest request = context.getRequest();
+		String accessToken = request.getHeader("X-AUTH-TOKEN");
+		String oAuthCode = request.getParameter("code");
+		String reqUrl = request.getRequestURL().toString();		
+
+		LOGGER.info("Request Received : " + reqUrl);
+		try {
+			context.addZuulResponseHeader("Server", "");
+
+			// Only plain-HTTP requests to localhost are allowed; everything else must use HTTPS
+			if(!(LOCAL_HOST.equalsIgnoreCase(request.getServerName())) && !(HTTPS.equalsIgnoreCase(request.getScheme()))){
+				sendErrorResponse(HttpStatus.HTTP_VERSION_NOT_SUPPORTED.getReasonPhrase(),
+						HttpStatus.HTTP_VERSION_NOT_SUPPORTED.value());
+				return null;
+			}
+			if(Objects.nonNull(oAuthCode)){
+				context.addZuulRequestHeader("X-AUTH-CODE", oAuthCode);
+				context.addZuulRequestHeader("CLIENT-TYPE","manufacturer-web");
+			}else if(Objects.nonNull(accessToken)){
+				context.addZuulRequestHeader("CLIENT-TYPE","manufacturer-web");
+				authenticateUser(context, accessToken);
+			}else {
+				sendErrorResponse("Bad Request", 400);
+			}
+		} catch (Exception e) {
+			LOGGER.error("Request Failed : " + reqUrl, e);
+			sendErrorResponse(HttpStatus.INTERNAL_SERVER_ERROR.getReasonPhrase(), 
+					HttpStatus.INTERNAL_SERVER_ERROR.value()); 
+		}
+		return null;
+	}
+
+	private void sendErrorResponse(String errorMessage, int errorCode){
+		LOGGER.error(String.format("Authentication Failed (%s:%s)", errorCode,  errorMessage));
+		RequestContext ctx = RequestContext.getCurrentContext(); 
+		ctx.setResponseStatusCode(errorCode); 
+		if (ctx.getResponseBody() == null) { 
+			ctx.setResponseBody(errorMessage); 
+			ctx.setSendZuulResponse(false); 
+		}
+	}
+
+	private void authenticateUser(RequestContext context , String accessToken) throws ThingBookException{
+		ResponseEntity<AuthBean> response = null;
+		AuthBean authBean = null;
+		response = authClient.validateToken(accessToken,"manufacturer-web");
+		if(response.getStatusCode().value() == HttpStatus.OK.value()){
+			LOGGER.info("Request is Valid");
+			authBean = (AuthBean)response.getBody();
+			if(Objects.nonNull(authBean.getGlobalId())){
+				context.addZuulRequestHeader("BoschGlobalUserID", authBean.getGlobalId());
+				context.addZuulRequestHeader("BoschGlobalUserEmail", authBean.getEmail());
+				if(Objects.nonNull(authBean.getNewAccessToken())){
+					context.addZuulResponseHeader("X-AUTH-TOKEN", authBean.getNewAccessToken());
+				}
+			}else{
+				sendErrorResponse(HttpStatus.UNAUTHORIZED.getReasonPhrase(), HttpStatus.UNAUTHORIZED.value());
+			}
+		}else{
+			sendErrorResponse(response.getStatusCode().getReasonPhrase(), response.getStatusCode().value());
+		}
+	}
+
+}
