@@ -3,6 +3,7 @@ package com.bosch.thingbook.auth.repository;
 import com.bosch.thingbook.auth.domain.UserToken;
 
 import java.util.List;
+import java.util.regex.Pattern;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.data.mongodb.core.MongoOperations;
@@ -53,9 +54,9 @@ public class UserTokenRepositoryImpl implements UserTokenRepository {
 	 */
 	@Override
 	public UserToken getUserToken(String accessToken, String globalBUId, String clientType) {
-		// All three fields must match exactly, including clientType case, unlike the
-		// equalsIgnoreCase checks elsewhere. Returns null when nothing matches.
-		return mongoOps.findOne(Query.query(Criteria.where("accessToken").is(accessToken).and("globalId").is(globalBUId).and("clientType").is(clientType)), UserToken.class,USER_TOKEN_COLLECTION);
+		// All three fields must match; clientType in any letter case, like the equalsIgnoreCase
+		// checks elsewhere. Returns null when nothing matches.
+		return mongoOps.findOne(Query.query(Criteria.where("accessToken").is(accessToken).and("globalId").is(globalBUId).and("clientType").regex("^" + Pattern.quote(clientType) + "$", "i")), UserToken.class,USER_TOKEN_COLLECTION);
 	}
 
 	/**

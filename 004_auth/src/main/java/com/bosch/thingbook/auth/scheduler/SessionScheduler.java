@@ -43,8 +43,8 @@ public class SessionScheduler {
 		List<UserToken> tokens = userTokenRepository.getAllTokens();
 		// The limits are parsed on every run. A non-numeric property throws NumberFormatException
 		// here, so nothing is deleted in that run.
-		long maxTimeoutMilliSecondsWeb = Integer.valueOf(maxIdleTimeHoursWeb)*CONSTANT;
-		long maxTimeoutMilliSecondsMobile = Integer.valueOf(maxIdleTimeHoursMobile)*CONSTANT;
+		long maxTimeoutMilliSecondsWeb = Long.valueOf(maxIdleTimeHoursWeb)*CONSTANT;
+		long maxTimeoutMilliSecondsMobile = Long.valueOf(maxIdleTimeHoursMobile)*CONSTANT;
 		// Read once, so every token in the run is measured against the same instant.
 		long currentTime = System.currentTimeMillis();
 		int totalUnwantedSessions = 0;

@@ -15,13 +15,11 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.http.ResponseEntity;
-import org.springframework.stereotype.Component;
 
 /**
  * The Class MethodAspect.
  */
 @Aspect
-@Component
 public class MethodAspect {
 
   /** The Constant LOGGER. */
@@ -76,9 +74,11 @@ public class MethodAspect {
       LOGGER.info("INTERNAL SERVER ERROR");
       e.printStackTrace();
       LOGGER.error("ERROR", e);
-      // Every failure in the try block, including the two thrown above, ends here and is rethrown
-      // as a plain Exception.
-      response.sendError(HttpServletResponse.SC_INTERNAL_SERVER_ERROR, "Internal Server Error");
+      // Every failure in the try block ends here and is rethrown as a plain Exception; the two
+      // thrown above keep the error already sent.
+      if (!response.isCommitted()) {
+        response.sendError(HttpServletResponse.SC_INTERNAL_SERVER_ERROR, "Internal Server Error");
+      }
       throw new Exception("Internal Server Error");
     }
   }

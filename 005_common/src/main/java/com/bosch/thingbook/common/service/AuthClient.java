@@ -17,7 +17,7 @@ import org.springframework.web.bind.annotation.RequestMethod;
  * Constants.REQ_HEADER_ACCESS_TOKEN, REQ_HEADER_BOSCH_GLOBAL_ID and REQ_HEADER_CLIENT_TYPE, so
  * renaming one on either side must be done on both.
  */
-@FeignClient(name = "AUTHENTICATION",configuration = FeignErrorDecoderConfig.class)
+@FeignClient(name = "AUTHENTICATION", path = "/auth",configuration = FeignErrorDecoderConfig.class)
 public interface AuthClient {
 
 	/**
@@ -28,7 +28,7 @@ public interface AuthClient {
 	 * @param clientType
 	 * @throws ThingBookSecurityException 
 	 */
-	@RequestMapping(method = RequestMethod.GET, value = "/token/refresh", produces = "application/json")
+	@RequestMapping(method = RequestMethod.GET, value = "/token/new", produces = "application/json")
 	public ResponseEntity<TokenBean> refreshUserToken(@RequestHeader("X-AUTH-TOKEN") String accessToken,
 			@RequestHeader("BoschGlobalUserID") String globalBId, @RequestHeader("CLIENT-TYPE") String clientType)
 					throws ThingBookSecurityException;
@@ -40,7 +40,7 @@ public interface AuthClient {
 	 * @param clientType
 	 * @throws ThingBookSecurityException 
 	 */
-	@RequestMapping(method = RequestMethod.GET, value = "/token/verify", produces = "application/json")
+	@RequestMapping(method = RequestMethod.GET, value = "/token/validation", produces = "application/json")
 	public ResponseEntity<AuthBean> validateToken(
 			@RequestHeader(value = "X-AUTH-TOKEN", defaultValue = "Dummy") String accessToken,
 			@RequestHeader("CLIENT-TYPE") String clientType) throws ThingBookSecurityException;

@@ -12,10 +12,10 @@ import org.springframework.web.bind.annotation.RequestHeader;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestMethod;
 
-@FeignClient(name = "AUTHENTICATION", configuration = FeignErrorDecoderConfig.class)
+@FeignClient(name = "AUTHENTICATION", path = "/auth", configuration = FeignErrorDecoderConfig.class)
 public interface AuthClient {
 	
-	@RequestMapping(value = "/token/verify", method = RequestMethod.GET, produces = MediaType.APPLICATION_JSON_VALUE)
+	@RequestMapping(value = "/token/validation", method = RequestMethod.GET, produces = MediaType.APPLICATION_JSON_VALUE)
 	ResponseEntity<AuthBean> validateToken(@RequestHeader(value = Constants.REQ_HEADER_ACCESS_TOKEN, 
 	   defaultValue = Constants.ANONYMOUS_USER) String accessToken, 
 		 @RequestHeader(value = Constants.REQ_HEADER_CLIENT_TYPE) String clientType) throws ThingBookException;

@@ -15,7 +15,7 @@ import org.springframework.web.bind.annotation.RequestMethod;
  * The service is looked up by this discovery name. Responses above 400 surface as
  * ThingBookException instead of a returned ResponseEntity.
  */
-@FeignClient(name = "AUTHENTICATION", configuration = FeignErrorDecoderConfig.class)
+@FeignClient(name = "AUTHENTICATION", path = "/auth", configuration = FeignErrorDecoderConfig.class)
 public interface AuthClient {
 	/**
 	 * A missing authorization code defaults to the anonymous value; the client type header has no
@@ -29,7 +29,7 @@ public interface AuthClient {
 	/**
 	 * The access token likewise defaults to the anonymous value.
 	 */
-	@RequestMapping(value = "/token/verify", method = RequestMethod.GET, produces = "application/json")
+	@RequestMapping(value = "/token/validation", method = RequestMethod.GET, produces = "application/json")
 	public ResponseEntity<AuthBean> validateToken(
 			@RequestHeader(value = Constants.REQ_HEADER_ACCESS_TOKEN, defaultValue = Constants.ANONYMOUS_USER) String accessToken,
 			@RequestHeader(value = Constants.REQ_HEADER_CLIENT_TYPE) String clientType) throws ThingBookException;
