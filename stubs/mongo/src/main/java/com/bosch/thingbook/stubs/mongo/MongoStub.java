@@ -32,6 +32,7 @@ import de.bwaldvogel.mongo.backend.memory.MemoryDatabase;
 import de.bwaldvogel.mongo.bson.Document;
 import de.bwaldvogel.mongo.exception.ErrorCode;
 import de.bwaldvogel.mongo.exception.MongoServerError;
+import de.bwaldvogel.mongo.exception.MongoServerException;
 
 /**
  * Starts the server on 127.0.0.1, port 27017 or the port given as first argument.
@@ -57,10 +58,14 @@ public class MongoStub {
       public Document handleCommand(Channel channel, String databaseName, String command, Document query) {
         try {
           return super.handleCommand(channel, databaseName, command, query);
-        } catch (MongoServerError e) {
+        } catch (MongoServerException e) {
+          // e.g. "ns not found" for a drop of a missing collection, which the driver then ignores
           Document error = new Document("ok", 0).append("errmsg", e.getMessageWithoutErrorCode());
-          error.putIfNotNull("codeName", e.getCodeName());
-          return error.append("code", e.getCode());
+          if (e instanceof MongoServerError) {
+            error.putIfNotNull("codeName", ((MongoServerError) e).getCodeName());
+            error.append("code", ((MongoServerError) e).getCode());
+          }
+          return error;
         }
       }
     });
