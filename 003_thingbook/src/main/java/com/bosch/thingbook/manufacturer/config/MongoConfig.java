@@ -4,8 +4,6 @@ import com.bosch.thingbook.manufacturer.exception.ThingBookException;
 import com.mongodb.MongoClient;
 import com.mongodb.MongoClientURI;
 
-import java.net.UnknownHostException;
-
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.context.annotation.Bean;
 import org.springframework.context.annotation.Configuration;
@@ -31,7 +29,7 @@ public class MongoConfig {
 		try {
 			// The database name is fixed here, so any database named in the URL is ignored.
 			return new SimpleMongoDbFactory(new MongoClient(new MongoClientURI(url)), "ThingBook-DB");
-		} catch (UnknownHostException e) {
+		} catch (Exception e) {
 			throw new ThingBookException("Error creating MongoDbFactory: " + e);
 		}
 	}

@@ -21,6 +21,8 @@ public class User implements Serializable {
 	private Date createdDate;
 	private String createdBy;
 	private Date modifiedDate;
+	/** Set by the user service; mapped here so that a save of the profile keeps it. */
+	private String profilePicture;
 
 	public String getGlobalId() {
 		return globalId;

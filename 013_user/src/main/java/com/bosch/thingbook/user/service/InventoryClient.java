@@ -1,6 +1,7 @@
 package com.bosch.thingbook.user.service;
 
 import com.bosch.thingbook.common.config.FeignErrorDecoderConfig;
+import com.bosch.thingbook.common.exception.ThingBookSecurityException;
 
 import org.springframework.cloud.netflix.feign.FeignClient;
 import org.springframework.http.ResponseEntity;
@@ -19,5 +20,6 @@ public interface InventoryClient {
 	 * The user to delete is sent in the BoschGlobalUserID header, not in the path.
 	 */
 	@RequestMapping(value = "/inventories/", method = RequestMethod.DELETE)
-	ResponseEntity<String> deleteInventory(@RequestHeader("BoschGlobalUserID") String globalId);
+	ResponseEntity<String> deleteInventory(@RequestHeader("BoschGlobalUserID") String globalId)
+			throws ThingBookSecurityException;
 }

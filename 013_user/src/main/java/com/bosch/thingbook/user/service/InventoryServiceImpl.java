@@ -1,6 +1,6 @@
 package com.bosch.thingbook.user.service;
 
-import com.bosch.thingbook.user.exception.ThingBookException;
+import com.bosch.thingbook.common.exception.ThingBookSecurityException;
 import com.netflix.hystrix.contrib.javanica.annotation.HystrixCommand;
 
 import org.slf4j.Logger;
@@ -27,11 +27,11 @@ public class InventoryServiceImpl implements InventoryService {
 	public ResponseEntity<String> deleteUserInventory(String globalId) {
 		try {
 			inventoryClient.deleteInventory(globalId).getBody();
-		} catch (Exception e) {
+		} catch (ThingBookSecurityException e) {
 			logger.info("Issues in deleteUserInventory.............." + e.getMessage());
-			// The exception is cast to ThingBookException so the remote status code is returned,
-			// with the global id as body.
-			return new ResponseEntity<>(globalId, HttpStatus.valueOf(((ThingBookException) e).getHttpStatusCode()));
+			// The error decoder's exception carries the remote status code, which is returned with
+			// the global id as body.
+			return new ResponseEntity<>(globalId, HttpStatus.valueOf(e.getHttpStatusCode()));
 		}
 		return ResponseEntity.ok(globalId);
 	}
