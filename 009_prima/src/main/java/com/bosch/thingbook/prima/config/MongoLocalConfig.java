@@ -3,8 +3,6 @@ package com.bosch.thingbook.prima.config;
 import com.bosch.thingbook.prima.exception.ThingBookException;
 import com.mongodb.MongoClient;
 
-import java.net.UnknownHostException;
-
 import org.springframework.context.annotation.Bean;
 import org.springframework.context.annotation.Configuration;
 import org.springframework.context.annotation.Profile;
@@ -24,7 +22,7 @@ public class MongoLocalConfig {
 	public MongoDbFactory mongoDbFactory() throws ThingBookException{
 		try {
 			return new SimpleMongoDbFactory(new MongoClient(), "ThingBook-DB");
-		} catch (UnknownHostException e) {
+		} catch (Exception e) {
 			throw new ThingBookException("Error creating MongoDbFactory: " +e);
 		}
 	}

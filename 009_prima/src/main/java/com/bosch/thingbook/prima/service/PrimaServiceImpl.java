@@ -40,6 +40,7 @@ import org.jsoup.select.Elements;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.beans.factory.annotation.Value;
 import org.springframework.http.HttpStatus;
 import org.springframework.http.ResponseEntity;
 import org.springframework.stereotype.Service;
@@ -48,6 +49,10 @@ import org.springframework.stereotype.Service;
 public class PrimaServiceImpl implements PrimaService {
 	@Autowired
 	PrimaRepository primaRepository;
+
+	/** Vendor web search page, the model searched is appended. */
+	@Value("${vendor.search.url:https://www.toolsvendor.example/vendor-search/ca/en/search/search.htm?searchTerm=}")
+	private String vendorSearchUrl;
 	
 	private static final Logger logger = LoggerFactory.getLogger(PrimaServiceImpl.class);
 
@@ -299,7 +304,7 @@ public class PrimaServiceImpl implements PrimaService {
 				if(dbObj.get("model")!=null) {
 					productModel = dbObj.get("model").toString();
 	               
-					doc = Jsoup.connect("https://www.toolsvendor.example/vendor-search/ca/en/search/search.htm?searchTerm="+productModel).timeout(50000).get();
+					doc = Jsoup.connect(vendorSearchUrl+productModel).timeout(50000).get();
                    
 					htmlElements = doc.select("div.search-results.image-text-module");
 					if(htmlElements!=null) {

@@ -1,0 +1,16 @@
+package com.bosch.thingbook.prima.exception;
+
+import org.springframework.http.HttpStatus;
+import org.springframework.web.bind.annotation.ResponseStatus;
+
+/**
+ * Error of the PRIMA service, answered with HTTP 405.
+ */
+@ResponseStatus(value=HttpStatus.METHOD_NOT_ALLOWED, reason="Invalid Client Exception")
+public class ThingBookException extends Exception {
+	private static final long serialVersionUID = 1L;
+
+	public ThingBookException(String errorCode) {
+		super(errorCode);
+	}
+}
