@@ -3,8 +3,7 @@ package com.bosch.thingbook.services.config;
 import com.bosch.thingbook.services.exception.ThingBookException;
 import com.mongodb.MongoClient;
 import com.mongodb.MongoClientURI;
-
-import java.net.UnknownHostException;
+import com.mongodb.MongoException;
 
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.context.annotation.Bean;
@@ -28,7 +27,7 @@ public class MongoConfig {
 			return new SimpleMongoDbFactory(
 					new MongoClient(new MongoClientURI(this.url)),
 					"ThingBook-DB");
-		} catch (UnknownHostException e) {
+		} catch (MongoException e) {
 			throw new ThingBookException("Error creating MongoDbFactory: " + e);
 		}
 	}

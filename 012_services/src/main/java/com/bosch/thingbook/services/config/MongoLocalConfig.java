@@ -2,8 +2,7 @@ package com.bosch.thingbook.services.config;
 
 import com.bosch.thingbook.services.exception.ThingBookException;
 import com.mongodb.MongoClient;
-
-import java.net.UnknownHostException;
+import com.mongodb.MongoException;
 
 import org.springframework.context.annotation.Bean;
 import org.springframework.context.annotation.Configuration;
@@ -23,8 +22,8 @@ public class MongoLocalConfig {
 	public @Bean MongoDbFactory mongoDbFactory() throws ThingBookException {
 		try {
 			return new SimpleMongoDbFactory(new MongoClient(), "ThingBook-DB");
-		} catch (UnknownHostException e) {
-			// An unresolvable host is rethrown as ThingBookException, so context start-up fails.
+		} catch (MongoException e) {
+			// A driver error is rethrown as ThingBookException, so context start-up fails.
 			throw new ThingBookException("Error creating MongoDbFactory: " + e);
 		}
 	}

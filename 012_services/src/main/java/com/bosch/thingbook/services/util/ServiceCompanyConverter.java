@@ -49,10 +49,10 @@ public class ServiceCompanyConverter {
 
 			// Replace the stored image value with a link to the logo endpoint
 			if (StringUtils.isNotBlank(serviceCompany.getBase64Image())) {
-				// The field then holds a path rather than image data, with the stored value
-				// appended unchanged; a null or blank value leaves it unset.
+				// The field then holds a path rather than image data, ending in the company id; a
+				// null or blank image leaves it unset.
 				serviceCompanySimple
-						.setBase64Image(SERVICE_COMPANY_LOGO_URL.concat(serviceCompany.getBase64Image()));
+						.setBase64Image(SERVICE_COMPANY_LOGO_URL.concat(serviceCompany.getServiceCompanyId()));
 			}
 
 			resultServiceCompanies.add(serviceCompanySimple);
