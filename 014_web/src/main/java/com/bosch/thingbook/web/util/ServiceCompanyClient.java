@@ -15,9 +15,13 @@ import org.springframework.web.bind.annotation.RequestMethod;
  */
 @FeignClient(name = "SERVICE-COMPANY", configuration = FeignErrorDecoderConfig.class)
 public interface ServiceCompanyClient {
-	@RequestMapping(value = "/getUserRole", method = RequestMethod.GET)
+	/**
+	 * The service reads the user from the verified token, so the token and the client type go with
+	 * the call.
+	 */
+	@RequestMapping(value = "/userRole", method = RequestMethod.GET)
 	public ResponseEntity<ServiceCompanyUserBean> getUserRole(
-			@RequestHeader(value = Constants.REQ_HEADER_BOSCH_GLOBAL_ID) String boschGlobalUserId,
-			@RequestHeader(value = Constants.REQ_HEADER_BOSCH_GLOBAL_USER_EMAIL) String boschGlobalUserEmail);
+			@RequestHeader(value = Constants.REQ_HEADER_ACCESS_TOKEN) String accessToken,
+			@RequestHeader(value = Constants.REQ_HEADER_CLIENT_TYPE) String clientType);
 
 }

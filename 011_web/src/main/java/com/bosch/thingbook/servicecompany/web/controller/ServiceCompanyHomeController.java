@@ -130,7 +130,7 @@ public class ServiceCompanyHomeController implements ErrorController {
   private void serviceUser(AuthBean user, UserToken userToken) {
 
     try {
-      ServiceCompanyUserBean scb = serviceCompanyClient.getUserRole(user.getGlobalId(), user.getEmail())
+      ServiceCompanyUserBean scb = serviceCompanyClient.getUserRole(userToken.getAccessToken(), "service-web")
           .getBody();
       if (null != scb) {
         userToken.setRole(scb.getRole());

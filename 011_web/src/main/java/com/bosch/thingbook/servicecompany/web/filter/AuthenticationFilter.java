@@ -145,6 +145,7 @@ public class AuthenticationFilter extends ZuulFilter {
           context.addZuulRequestHeader("BoschGlobalUserEmail", authBean.getEmail());
           if (Objects.nonNull(authBean.getNewAccessToken())) {
             context.addZuulResponseHeader("X-AUTH-TOKEN", authBean.getNewAccessToken());
+            context.addZuulRequestHeader("X-AUTH-TOKEN", authBean.getNewAccessToken());
           }
         } else {
           sendErrorResponse(HttpStatus.UNAUTHORIZED.getReasonPhrase(), HttpStatus.UNAUTHORIZED.value());
