@@ -881,9 +881,12 @@ public class InventoryServiceImpl implements InventoryService {
 		
 		List<InventoryItem> items = inventory.getInventoryItems();
 		
-		// This expects the user to have an inventory that contains the item. Otherwise an
-		// exception is thrown to the caller, and no "not found" message is returned.
-		InventoryItem item = items.stream().filter(i -> i.getInventoryItemId().equals(inventoryItemId)).findFirst().get();
+		// This expects the user to have an inventory. An item that is not in it gives null, which
+		// the caller answers as not found.
+		InventoryItem item = items.stream().filter(i -> i.getInventoryItemId().equals(inventoryItemId)).findFirst().orElse(null);
+		if (item == null) {
+			return null;
+		}
 		
 		Product product = productProviderClient.getProduct(item.getExternalProductId(), language).getBody();
 
