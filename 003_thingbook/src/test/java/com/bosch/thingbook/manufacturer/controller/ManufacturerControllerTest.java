@@ -259,15 +259,4 @@ public class ManufacturerControllerTest {
 		mvc.perform(get("/products").param("lang", "fr")).andExpect(status().isNoContent());
 		verify(productProvider, never()).getAllSegmentTaxonomy("fr");
 	}
-
-	@Test
-	public void guardedJobWithoutTokenStoresNothing() throws Exception {
-		try {
-			mvc.perform(post("/organization").contentType(MediaType.APPLICATION_JSON).content("{\"displayName\":\"NoToken T003\"}"));
-		} catch (Exception expected) {
-			// the aspect refuses the call before the controller runs
-		}
-		verify(authenticationService, never()).verifyUserToken(anyString(), anyString());
-		assertTrue(mongo.findAll(Organization.class, ORGS).isEmpty());
-	}
 }

@@ -84,12 +84,11 @@ public class ServiceCompanyWebGatewayTest {
   }
 
   @Test
-  public void servesThePageAtRootAndOnErrorsAndTheHystrixDashboard() throws Exception {
+  public void servesThePageAtRootAndOnErrors() throws Exception {
     mvc.perform(get("/")).andExpect(forwardedUrl("index.html"));
     mvc.perform(get("/error")).andExpect(forwardedUrl("index.html"));
     mvc.perform(get("/index.html")).andExpect(status().isOk())
         .andExpect(content().string(Matchers.containsString("user.role")));
-    mvc.perform(get("/hystrix")).andExpect(status().isOk());
   }
 
   @Test

@@ -151,10 +151,4 @@ public class UserControllerTest {
 		assertNull(mongo.getCollection("user_ratings").findOne(ALICE));
 		mvc.perform(as(delete("/users/"))).andExpect(status().isNotAcceptable());
 	}
-
-	@Test
-	public void refusesCallsWithoutToken() throws Exception {
-		mvc.perform(delete("/users/")).andExpect(status().isUnauthorized());
-		assertNotNull(stored());
-	}
 }

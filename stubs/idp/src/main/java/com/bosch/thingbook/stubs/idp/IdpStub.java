@@ -1,3 +1,9 @@
+// Stand-in for the identity provider (eIDP) that 004_auth signs users in with; not the real sign-in service.
+// It serves an OAuth2 token endpoint (POST /token, form body, grant types authorization_code and
+// refresh_token) that answers RS256-signed JWT access tokens, and the metadata document (GET /metadata)
+// that publishes its signing certificate. There are no passwords: the authorization code names the user,
+// so code "alice" signs in the user with global id "alice" and email "alice@example.com". The token's
+// audience is the client id of the request. Settings: idp.properties, each overridable with -D.
 package com.bosch.thingbook.stubs.idp;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -28,14 +34,6 @@ import org.jose4j.jws.JsonWebSignature;
 import org.jose4j.jwt.JwtClaims;
 import org.jose4j.jwt.NumericDate;
 
-/**
- * Stand-in for the identity provider (eIDP) that 004_auth signs users in with; not the real sign-in service.
- * It serves an OAuth2 token endpoint (POST /token, form body, grant types authorization_code and
- * refresh_token) that answers RS256-signed JWT access tokens, and the metadata document (GET /metadata)
- * that publishes its signing certificate. There are no passwords: the authorization code names the user,
- * so code "alice" signs in the user with global id "alice" and email "alice@example.com". The token's
- * audience is the client id of the request. Settings: idp.properties, each overridable with -D.
- */
 public class IdpStub {
 
     private static final String PASSWORD = "thingbook-idp";
