@@ -228,7 +228,7 @@ public class InventoryController {
 
 		try {
 			String bytes = inventoryService.getMediaFile(fileId, userid, inventoryItemId);
-			if (bytes.equals("null")) {
+			if (bytes == null || bytes.equals("null")) {
 				log.info("Media file could not be retrieved for inventoryItemId {} from the inventory of the user {}",
 						inventoryItemId, userid);
 				return new ResponseEntity<>(HttpStatus.NO_CONTENT);

@@ -34,7 +34,7 @@ public class ProductProviderClientImpl implements ProductProviderClientInterface
 		return ResponseEntity.ok(product);
 	}
 	
-	public ResponseEntity<Product> serviceError(String productId) {
+	public ResponseEntity<Product> serviceError(String productId, String lang) {
 		return new ResponseEntity<Product>(HttpStatus.SERVICE_UNAVAILABLE);
 	}
 }

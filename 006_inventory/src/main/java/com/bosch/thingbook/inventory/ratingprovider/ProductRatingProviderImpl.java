@@ -31,8 +31,9 @@ public class ProductRatingProviderImpl implements ProductRatingProvider {
 		return new ResponseEntity<>(ratingProviderClient.addProductRating(productRatingBean), HttpStatus.OK);
 	}
 	
-	public void addProductRatingFallback(ProductRatingBean productRatingBean){
+	public ResponseEntity<Boolean> addProductRatingFallback(ProductRatingBean productRatingBean){
 		log.info("invoked fallback method for addProductRating");			
+		return new ResponseEntity<>(false, HttpStatus.SERVICE_UNAVAILABLE);
 	}
 	
 	@HystrixCommand(fallbackMethod = "getProductRatingFallback")

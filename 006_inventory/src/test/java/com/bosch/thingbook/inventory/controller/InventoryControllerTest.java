@@ -204,6 +204,7 @@ public class InventoryControllerTest {
 		mvc.perform(as(delete("/inventories/" + itemId + "/media/" + fileId))).andExpect(status().isOk());
 		mvc.perform(as(delete("/inventories/" + itemId + "/media/" + fileId))).andExpect(status().isNotFound())
 				.andExpect(content().string("The File specified does not exist in your Inventory"));
+		mvc.perform(as(get("/inventories/" + itemId + "/media/" + fileId))).andExpect(status().isNoContent());
 		assertTrue(mongo.getCollection("fs.files").find(new com.mongodb.BasicDBObject("_id",
 				new org.bson.types.ObjectId(fileId))).count() == 0);
 	}

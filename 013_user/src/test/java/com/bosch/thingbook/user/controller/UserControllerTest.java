@@ -151,4 +151,10 @@ public class UserControllerTest {
 		assertNull(mongo.getCollection("user_ratings").findOne(ALICE));
 		mvc.perform(as(delete("/users/"))).andExpect(status().isNotAcceptable());
 	}
+
+	@Test
+	public void deletionGoesOnThroughTheFallbackWhenTheInventoryServiceIsDown() throws Exception {
+		given(inventoryClient.deleteInventory(any())).willThrow(new IllegalStateException("INVENTORY is down"));
+		mvc.perform(as(delete("/users/"))).andExpect(status().isOk());
+	}
 }

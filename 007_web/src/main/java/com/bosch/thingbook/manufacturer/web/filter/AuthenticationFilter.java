@@ -89,7 +89,12 @@ public class AuthenticationFilter extends ZuulFilter {
 	private void authenticateUser(RequestContext context , String accessToken) throws ThingBookException{
 		ResponseEntity<AuthBean> response = null;
 		AuthBean authBean = null;
-		response = authClient.validateToken(accessToken,"manufacturer-web");
+		try {
+			response = authClient.validateToken(accessToken,"manufacturer-web");
+		} catch (ThingBookException te) {
+			sendErrorResponse(te.getMessage(), te.getHttpStatusCode());
+			return;
+		}
 		if(response.getStatusCode().value() == HttpStatus.OK.value()){
 			LOGGER.info("Request is Valid");
 			authBean = (AuthBean)response.getBody();
