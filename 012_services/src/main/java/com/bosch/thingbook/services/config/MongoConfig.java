@@ -3,7 +3,6 @@ package com.bosch.thingbook.services.config;
 import com.bosch.thingbook.services.exception.ThingBookException;
 import com.mongodb.MongoClient;
 import com.mongodb.MongoClientURI;
-import com.mongodb.MongoException;
 
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.context.annotation.Bean;
@@ -27,7 +26,7 @@ public class MongoConfig {
 			return new SimpleMongoDbFactory(
 					new MongoClient(new MongoClientURI(this.url)),
 					"ThingBook-DB");
-		} catch (MongoException e) {
+		} catch (Exception e) {
 			throw new ThingBookException("Error creating MongoDbFactory: " + e);
 		}
 	}

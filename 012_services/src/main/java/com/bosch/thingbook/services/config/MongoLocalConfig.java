@@ -2,7 +2,6 @@ package com.bosch.thingbook.services.config;
 
 import com.bosch.thingbook.services.exception.ThingBookException;
 import com.mongodb.MongoClient;
-import com.mongodb.MongoException;
 
 import org.springframework.context.annotation.Bean;
 import org.springframework.context.annotation.Configuration;
@@ -22,7 +21,7 @@ public class MongoLocalConfig {
 	public @Bean MongoDbFactory mongoDbFactory() throws ThingBookException {
 		try {
 			return new SimpleMongoDbFactory(new MongoClient(), "ThingBook-DB");
-		} catch (MongoException e) {
+		} catch (Exception e) {
 			// A driver error is rethrown as ThingBookException, so context start-up fails.
 			throw new ThingBookException("Error creating MongoDbFactory: " + e);
 		}
