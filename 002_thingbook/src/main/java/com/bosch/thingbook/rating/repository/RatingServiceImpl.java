@@ -18,10 +18,11 @@ public class RatingServiceImpl implements RatingService{
 	@Autowired
 	private RatingRepository productRatingRepository;
 	/**
-	 * it will save the user rating of the product in mongodb and return the success or failure
+	 * it will save the user rating of the product in mongodb and return the success or failure; one rating at a time,
+	 * so that no concurrent rating of the same product is lost
 	 */
 	@Override
-	public boolean addProductRating(String productId, int userRating) {
+	public synchronized boolean addProductRating(String productId, int userRating) {
 		logger.info("going to update rating for product - {}", productId);
 		ProductRating productRating =  prepareProductRating(productId, userRating);
 		return productRatingRepository.addProductRating(productRating);
@@ -57,7 +58,7 @@ public class RatingServiceImpl implements RatingService{
 	}
 
 	@Override
-	public Boolean updateProductRating(String productId, int oldUserRating, int newUserRating) {
+	public synchronized Boolean updateProductRating(String productId, int oldUserRating, int newUserRating) {
 		ProductRating productRating =  getProductRating(productId);
 		if(Objects.isNull(productRating))
 			return false;

@@ -13,6 +13,12 @@ import com.bosch.thingbook.common.bean.AuthBean;
 import com.bosch.thingbook.common.domain.ProductRating;
 import com.bosch.thingbook.common.service.AuthenticationService;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,6 +68,20 @@ public class RatingControllerTest {
 		rate(post("/ratings/products"), 0, 1);
 		mvc.perform(get("/ratings/products/" + PRODUCT)).andExpect(jsonPath("$.averageRating").value(3.0))
 				.andExpect(jsonPath("$.numOfRatings").value(3));
+	}
+
+	@Test
+	public void keepsEveryRatingOfConcurrentUsers() throws Exception {
+		ExecutorService users = Executors.newFixedThreadPool(8);
+		List<Future<ResultActions>> ratings = new ArrayList<>();
+		for (int i = 0; i < 40; i++) {
+			ratings.add(users.submit(() -> rate(post("/ratings/products"), 0, 4)));
+		}
+		for (Future<ResultActions> rating : ratings) {
+			rating.get();
+		}
+		users.shutdown();
+		mvc.perform(get("/ratings/products/" + PRODUCT)).andExpect(jsonPath("$.numOfRatings").value(40));
 	}
 
 	@Test
