@@ -384,13 +384,13 @@ public class AuthenticationServiceImpl implements AuthenticationService {
 	public void synchronizeUserProfile(User eIDPUser) {
 		boolean isUserUpdated=false;
 		User tbUser = null;
-		// A null user is ignored. Only the email is synchronised, and modifiedDate is written only
-		// when it changed.
+		// A null user, or one without a stored profile, is ignored. Only the email is synchronised,
+		// and modifiedDate is written only when it changed.
 		if(Objects.nonNull(eIDPUser)) {
 			 tbUser = userRepository.loadUserByUserId(eIDPUser.getGlobalId());
 				// Compared case-insensitively, so a change in letter case alone is not written
 				// back.
-				if(!eIDPUser.getEmail().equalsIgnoreCase(tbUser.getEmail())) {
+				if(Objects.nonNull(tbUser) && !eIDPUser.getEmail().equalsIgnoreCase(tbUser.getEmail())) {
 					tbUser.setEmail(eIDPUser.getEmail());
 					isUserUpdated=true;
 				}
