@@ -257,7 +257,15 @@ public class ManufacturerController {
 
 	@Authentication
 	@RequestMapping(value = "/deleteRoles", method = RequestMethod.DELETE)
-	public ResponseEntity<String> deleteRole() {
+	public ResponseEntity<String> deleteRole(HttpServletRequest request) {
+
+		final String loggedInGlobalUserId = (String) request.getAttribute("BoschGlobalUserID");
+
+		ManfUserReference manfUserReference = this.manfUserReferenceService.findByGlobalBoschId(loggedInGlobalUserId);
+
+		if (manfUserReference == null || !manfUserReference.getRoleName().equalsIgnoreCase("MANF_ADMIN")) {
+			return new ResponseEntity<>(HttpStatus.NON_AUTHORITATIVE_INFORMATION);
+		}
 
 		this.roleService.deleteData();
 
@@ -334,6 +342,7 @@ public class ManufacturerController {
 
 	/* this method used for viewing list of Users */
 
+	@Authentication
 	@ApiOperation("Display the all the Users in thingbook refence table ")
 	@ApiResponses(value = { @ApiResponse(code = 200, message = "Success"),
 			@ApiResponse(code = HttpServletResponse.SC_NON_AUTHORITATIVE_INFORMATION, message = "NON_AUTHORITATIVE_INFORMATION"),
@@ -522,6 +531,10 @@ public class ManufacturerController {
 				manfUserReference = this.manfUserReferenceService
 						.findByuserRefId(manfUserReferenceBean.getUserRefId());
 
+				if (manfUserReference != null && !Objects.equals(manfUserReference.getOrgId(), loggedInmanfUserReference.getOrgId())) {
+					return new ResponseEntity<>(HttpStatus.NON_AUTHORITATIVE_INFORMATION);
+				}
+
 				if (manfUserReference != null) {
 
 					manfUserReference.setLastUpdatedAt(new Date());
@@ -681,7 +694,8 @@ public class ManufacturerController {
 
 			Organization organizationResult = this.organizationService.findByOrgId(manfUserReference.getOrgId());
 
-			if ((manfUserReference.getOrgId().equals(organizationBean.getOrgId()))) {
+			if (organizationResult != null && manfUserReference.getRoleName().equalsIgnoreCase("MANF_ADMIN")
+					&& (manfUserReference.getOrgId().equals(organizationBean.getOrgId()))) {
 
 				logger.info("ROLE IS " + manfUserReference.getRoleName());
 
@@ -754,6 +768,7 @@ public class ManufacturerController {
 	}
 	
 	
+	@Authentication
 	@ApiOperation("This Api used for to  view the Manufacturer Activity Table")
 	@ApiResponses(value = { @ApiResponse(code = 200, message = "Success"),
 			@ApiResponse(code = HttpServletResponse.SC_NON_AUTHORITATIVE_INFORMATION, message = "NON_AUTHORITATIVE_INFORMATION"),
@@ -796,7 +811,12 @@ public class ManufacturerController {
 
 		if (manufacturerActivityResult != null && manfUserReference != null) {
 
-			if (manfUserReference.getRoleName().equalsIgnoreCase("MANF_ADMIN")) {
+			ManfUserReference performer = manufacturerActivityResult.getActvityPerformedBy() != null
+					? this.manfUserReferenceService.findByGlobalBoschId(manufacturerActivityResult.getActvityPerformedBy())
+					: null;
+
+			if (manfUserReference.getRoleName().equalsIgnoreCase("MANF_ADMIN") && performer != null
+					&& Objects.equals(manfUserReference.getOrgId(), performer.getOrgId())) {
 				
 				manufacturerActivityResult.setActivityType(manufacturerActivityBean.getActivityType());
 				
@@ -825,9 +845,17 @@ public class ManufacturerController {
 			@ApiResponse(code = HttpServletResponse.SC_NON_AUTHORITATIVE_INFORMATION, message = "NON_AUTHORITATIVE_INFORMATION"),
 			@ApiResponse(code = HttpServletResponse.SC_NO_CONTENT, message = "NO_CONTENT") })
 	@RequestMapping(value = "/deleteManufacturerActivity", method = RequestMethod.DELETE)
-	public ResponseEntity<ResponseBean> deleteManufacturerActivity() {
+	public ResponseEntity<ResponseBean> deleteManufacturerActivity(HttpServletRequest request) {
+
+		final String loggedInGlobalUserId = (String) request.getAttribute("BoschGlobalUserID");
 
 		logger.debug("Entering deleteManufacturerActivity : ");
+
+		ManfUserReference manfUserReference = this.manfUserReferenceService.findByGlobalBoschId(loggedInGlobalUserId);
+
+		if (manfUserReference == null || !manfUserReference.getRoleName().equalsIgnoreCase("MANF_ADMIN")) {
+			return new ResponseEntity<>(HttpStatus.NON_AUTHORITATIVE_INFORMATION);
+		}
 
 		this.organizationService.deleteManufacturerActivity();
 

@@ -4,6 +4,7 @@ import com.bosch.thingbook.manufacturer.domain.ManfUserReference;
 import com.mongodb.BasicDBObject;
 import com.mongodb.DBCollection;
 import com.mongodb.DBCursor;
+import com.mongodb.WriteResult;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -127,7 +128,8 @@ public class ManfUserReferenceRepositoryImpl implements ManfUserReferenceReposit
 	}
 	@Override
 	public boolean deleteManufacturer(ManfUserReference manfUserReference) {
-		return mongoOps.remove(manfUserReference) != null;
+		WriteResult result = mongoOps.remove(manfUserReference);
+		return result != null && result.getN() > 0;
 		
 	}
 	
@@ -198,10 +200,12 @@ public class ManfUserReferenceRepositoryImpl implements ManfUserReferenceReposit
 		// Only the existence of at least one match is checked; the documents themselves are not
 		// read.
 		if (cursor.hasNext()) {
+		    cursor.close();
 		    return true;
 		}
 		else
 		{
+			cursor.close();
 			return false;
 		}
 	}

@@ -2,6 +2,7 @@ package com.bosch.thingbook.manufacturer.repository;
 
 import com.bosch.thingbook.manufacturer.domain.ManufacturerActivity;
 import com.bosch.thingbook.manufacturer.domain.Organization;
+import com.mongodb.WriteResult;
 
 import java.util.List;
 import java.util.regex.Pattern;
@@ -66,7 +67,8 @@ public class OrganizationRepositoryImpl implements OrganizationRepository {
 
 	@Override
 	public Boolean deleteOrgnaization(Organization org) {
-		return mongoOps.remove(org, ORGANIZATION_COLLECTION) != null;
+		WriteResult result = mongoOps.remove(org, ORGANIZATION_COLLECTION);
+		return result != null && result.getN() > 0;
 	}
 
 	/**

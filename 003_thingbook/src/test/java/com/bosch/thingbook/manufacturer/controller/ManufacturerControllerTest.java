@@ -134,7 +134,14 @@ public class ManufacturerControllerTest {
 		mvc.perform(get("/checkAvailabiltyDisplayName").param("displayName", "ACME t003")).andExpect(content().string("true"));
 		mvc.perform(get("/checkAvailabiltyDisplayName").param("displayName", "Acme")).andExpect(content().string("false"));
 		mvc.perform(get("/organizations")).andExpect(jsonPath("$", hasSize(1)));
-		mvc.perform(get("/accounts")).andExpect(jsonPath("$[0].userRefId", is(admin.getUserRefId())));
+		call(get("/accounts"), "tokA", null).andExpect(jsonPath("$[0].userRefId", is(admin.getUserRefId())));
+	}
+
+	@Test
+	public void accountAndActivityListingsNeedSignIn() throws Exception {
+		register("Acme T003");
+		mvc.perform(get("/accounts")).andExpect(status().isUnauthorized());
+		mvc.perform(get("/activity")).andExpect(status().isUnauthorized());
 	}
 
 	@Test
@@ -157,6 +164,11 @@ public class ManufacturerControllerTest {
 
 		call(put("/organization"), "tokA", map("orgId", "other", "displayName", "Hijack")).andExpect(status().isNoContent());
 		assertEquals("Acme Two T003", mongo.findById(orgId, Organization.class, ORGS).getDisplayName());
+
+		call(post("/manufacturerAccount"), "tokA", map("email", "user@t003.example", "roleName", "MANF_DATA_ENTRY"));
+		call(get("/checkRole"), "tokB", null);
+		call(put("/organization"), "tokB", map("orgId", orgId, "displayName", "Member")).andExpect(status().isNoContent());
+		assertEquals("Acme Two T003", mongo.findById(orgId, Organization.class, ORGS).getDisplayName());
 	}
 
 	@Test
@@ -170,7 +182,7 @@ public class ManufacturerControllerTest {
 
 		assertNull(mongo.findById(orgId, Organization.class, ORGS));
 		assertTrue(mongo.findAll(ManfUserReference.class, REFS).isEmpty());
-		mvc.perform(get("/activity")).andExpect(jsonPath("$", hasSize(3)));
+		call(get("/activity"), "tokA", null).andExpect(jsonPath("$", hasSize(3)));
 	}
 
 	@Test
@@ -211,6 +223,23 @@ public class ManufacturerControllerTest {
 	}
 
 	@Test
+	public void adminOfAnotherOrganizationChangesNoRoleOrActivity() throws Exception {
+		register("Acme T003");
+		call(post("/manufacturerAccount"), "tokA", map("email", "gone@t003.example", "roleName", "MANF_DATA_ENTRY"));
+		String goneRefId = refOf("gone@t003.example").getUserRefId();
+		call(delete("/manufacturerAccount").param("User-Ref-Id", goneRefId), "tokA", null).andExpect(status().isOk());
+		String otherOrgId = json.readTree(call(post("/organization"), "tokB", map("displayName", "Other T003"))
+				.andReturn().getResponse().getContentAsString()).get("orgId").asText();
+
+		call(put("/roles"), "tokB", map("userRefId", refOf("admin@t003.example").getUserRefId(), "orgId", otherOrgId, "roleName", "MANF_DATA_ENTRY"))
+				.andExpect(status().isNonAuthoritativeInformation());
+		assertEquals("MANF_ADMIN", refOf("admin@t003.example").getRoleName());
+		call(put("/manufacturerActivity"), "tokB", map("activityId", goneRefId, "activityType", "X"))
+				.andExpect(status().isNonAuthoritativeInformation());
+		assertEquals("DELETE", mongo.findById(goneRefId, ManufacturerActivity.class, ACTIVITY).getActivityType());
+	}
+
+	@Test
 	public void checkRoleLinksInvitedAccountToSignedInUser() throws Exception {
 		register("Acme T003");
 		call(get("/checkRole"), "tokB", null).andExpect(status().isNoContent());
@@ -226,9 +255,12 @@ public class ManufacturerControllerTest {
 
 	@Test
 	public void roleCatalogueAddsListsAndDeletes() throws Exception {
+		register("Acme T003");
 		call(post("/roles"), "tokA", map("roleName", "MANF_ADMIN", "roleDesc", "Administrator")).andExpect(status().isOk());
 		call(post("/roles"), "tokA", map("roleName", "MANF_DATA_ENTRY", "roleDesc", "Data entry"));
 		mvc.perform(get("/roles")).andExpect(jsonPath("$", hasSize(2))).andExpect(jsonPath("$[0].roleDesc", is("Administrator")));
+		call(delete("/deleteRoles"), "tokB", null).andExpect(status().isNonAuthoritativeInformation());
+		assertEquals(2, mongo.findAll(Role.class).size());
 		call(delete("/deleteRoles"), "tokA", null).andExpect(status().isOk());
 		assertTrue(mongo.findAll(Role.class).isEmpty());
 	}
@@ -239,11 +271,14 @@ public class ManufacturerControllerTest {
 		ManufacturerActivity activity = new ManufacturerActivity();
 		activity.setActivityId("t003-activity");
 		activity.setActivityType("DELETE");
+		activity.setActvityPerformedBy("t003-admin");
 		mongo.insert(activity, ACTIVITY);
 
 		call(put("/manufacturerActivity"), "tokA", map("activityId", "t003-activity", "activityType", "RESTORE")).andExpect(status().isOk());
 		assertEquals("RESTORE", mongo.findById("t003-activity", ManufacturerActivity.class, ACTIVITY).getActivityType());
 		call(put("/manufacturerActivity"), "tokB", map("activityId", "t003-activity", "activityType", "X")).andExpect(status().isNoContent());
+		call(delete("/deleteManufacturerActivity"), "tokB", null).andExpect(status().isNonAuthoritativeInformation());
+		assertEquals(1, mongo.findAll(ManufacturerActivity.class, ACTIVITY).size());
 
 		call(delete("/deleteManufacturerActivity"), "tokA", null).andExpect(status().isOk());
 		assertTrue(mongo.findAll(ManufacturerActivity.class, ACTIVITY).isEmpty());
