@@ -64,24 +64,26 @@ public class ProductCategoryController
 				LOGGER.info("importCategory EN");
 				Workbook workbook = WorkbookFactory.create(uploadFile.getInputStream());
 				productCategoryService.importGS1ExcelCategory(workbook);
+				workbook.close();
 			}else if(language.equalsIgnoreCase(Language.ZH.name())){
 				LOGGER.info("importCategory ZH");
 				Workbook workbook = WorkbookFactory.create(uploadFile.getInputStream());
 				productCategoryService.updateProductTaxonomyI18N(workbook, Language.ZH);
+				workbook.close();
 			}else if(language.equalsIgnoreCase(Language.DE.name())){
 				LOGGER.info("importCategory DE");
 				Workbook workbook = WorkbookFactory.create(uploadFile.getInputStream());
 				productCategoryService.updateProductTaxonomyI18N(workbook, Language.DE);
+				workbook.close();
 			}else{
 				throw new InvalidFormatException("Please check the language param.");
 			}
-			if(null != uploadFile && null != uploadFile.getInputStream()){
-				uploadFile.getInputStream().close();
-			}
 		}catch (IOException e){
             LOGGER.error(e.getMessage());
+            response.setStatus(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
         }catch (InvalidFormatException e){
 			LOGGER.error(e.getMessage());
+			response.setStatus(HttpServletResponse.SC_BAD_REQUEST);
         }
     }
 
@@ -91,17 +93,19 @@ public class ProductCategoryController
 	@Authentication
 	@ApiImplicitParams({ @ApiImplicitParam(name="X-AUTH-TOKEN", value="Authorization token", required=true, dataType="string", paramType="header") })
 	@RequestMapping(value = "gs1/semantics", method = RequestMethod.POST)
-	public void updateGS1AndSemanticsMapping(@RequestPart MultipartFile uploadFile){
+	public void updateGS1AndSemanticsMapping(@RequestPart MultipartFile uploadFile, HttpServletResponse response){
 		try
 		{
 			LOGGER.info("Start to upload file.");
 			Workbook workbook = WorkbookFactory.create(uploadFile.getInputStream());
 			productCategoryService.updateGS1AndSemanticsMapping(workbook);
-			uploadFile.getInputStream().close();
+			workbook.close();
 		}catch(IOException e){
 			LOGGER.error(e.getMessage());
+			response.setStatus(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
 		}catch(InvalidFormatException e){
 			LOGGER.error(e.getMessage());
+			response.setStatus(HttpServletResponse.SC_BAD_REQUEST);
 		}
 
 	}
@@ -135,7 +139,7 @@ public class ProductCategoryController
 
     @RequestMapping(value = "/parents/{selectedCodes}", method = RequestMethod.GET)
     @ApiOperation(value = "By using this API, you get the parent taxonomy codes of the passed in code, eg: if you pass in an class code, you will get the family code and segment code of it. <br/> this mainly used while display to the service company what they have selected. ")
-    public List<Integer> getParentTaxonomyCode(@PathVariable String selectedCodes){
+    public List<Integer> getParentTaxonomyCode(@PathVariable String selectedCodes, HttpServletResponse response){
 	    List<Integer> taxonomyList = null;
         try (Stream<String> codeStream = Stream.of(selectedCodes.replaceAll("[\\p{Z}\\s]+", "").split(","))){
             List<Integer> intStream = codeStream.mapToInt(Integer::parseInt).boxed().collect(Collectors.toList());
@@ -145,8 +149,9 @@ public class ProductCategoryController
             if(Objects.nonNull(selectedCodes)){
                 taxonomyList = productCategoryService.getParentTaxonomyCode(productCodes);
             }
-        }catch (Exception e){
+        }catch (NumberFormatException e){
             LOGGER.error(e.getMessage());
+            response.setStatus(HttpServletResponse.SC_BAD_REQUEST);
         }
         return taxonomyList;
     }

@@ -242,8 +242,7 @@ public class ProductCategoryServiceImpl implements ProductCategoryService {
             GS1ExcelObject gs1Object = readOneGS1ExcelRow(row);
 
             updateTBCategory(gs1Object, isTbRelevant, segments, families, clazzs, bricks);
-            // Logged for every row, including rows that returned early or whose error was caught
-            // and only logged.
+            // Logged for every row, including rows that returned early.
             log.info(String.format("Row %s insertted into database", row.getRowNum()));
         }
     }
@@ -294,6 +293,7 @@ public class ProductCategoryServiceImpl implements ProductCategoryService {
             }
         } catch (Exception e) {
             log.error(e.getMessage());
+            throw e;
         }
     }
 

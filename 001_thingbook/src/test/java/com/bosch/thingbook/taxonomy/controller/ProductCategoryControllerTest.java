@@ -109,7 +109,7 @@ public class ProductCategoryControllerTest {
 		mvc.perform(get("/taxonomy/parents/91010101, 91010000"))
 				.andExpect(jsonPath("$", contains(91010100, 91010000, 91000000, 91000000)));
 		mvc.perform(get("/taxonomy/parents/91000000")).andExpect(jsonPath("$", contains(0)));
-		mvc.perform(get("/taxonomy/parents/91010101,oven")).andExpect(status().isOk()).andExpect(content().string(""));
+		mvc.perform(get("/taxonomy/parents/91010101,oven")).andExpect(status().isBadRequest()).andExpect(content().string(""));
 	}
 
 	@Test
@@ -138,8 +138,8 @@ public class ProductCategoryControllerTest {
 
 	@Test
 	public void wrongLanguageOrUnknownCode() throws Exception {
-		// an import in another language answers 200 and stores nothing
-		upload("/taxonomy/import", "FR", workbook(0, new Object[][] { { 93000000, "Outils" } })).andExpect(status().isOk());
+		// an import in another language is refused and stores nothing
+		upload("/taxonomy/import", "FR", workbook(0, new Object[][] { { 93000000, "Outils" } })).andExpect(status().isBadRequest());
 		mvc.perform(get("/taxonomy/93000000")).andExpect(status().isOk()).andExpect(content().string(""));
 		try {
 			mvc.perform(get("/taxonomy/segments?lang=FR"));
@@ -147,6 +147,13 @@ public class ProductCategoryControllerTest {
 		} catch (Exception e) {
 			// Language.valueOf fails: the server answers 500
 		}
+	}
+
+	@Test
+	public void refusesAFileThatIsNotAWorkbook() throws Exception {
+		byte[] text = "code;description".getBytes();
+		upload("/taxonomy/import", "EN", text).andExpect(status().isBadRequest());
+		upload("/taxonomy/gs1/semantics", "EN", text).andExpect(status().isBadRequest());
 	}
 
 	private ResultActions upload(String url, String lang, byte[] workbook) throws Exception {
