@@ -29,7 +29,7 @@ public class SearchOptions {
 	 * @param classNames fully qualified names of the classes whose declared fields are used
 	 * @return sort attributes, built on the first call and cached afterwards
 	 */
-	public List<AttributeBean> getSortAttributes(String[] classNames) {
+	public synchronized List<AttributeBean> getSortAttributes(String[] classNames) {
 
 		AttributeBean attributeBean = null;
 		String name = null;

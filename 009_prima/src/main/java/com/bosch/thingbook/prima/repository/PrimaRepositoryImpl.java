@@ -102,7 +102,7 @@ public class PrimaRepositoryImpl implements PrimaRepository {
     @Override
     public List<PrimaProductDetails> getProducts(String lang, int limit, int skip) {
         // The limit is not defaulted here, so it must be at least 1 for PageRequest.
-        Query query = new Query().with(new PageRequest(skip, limit));
+        Query query = Query.query(Criteria.where("lang").is(lang)).with(new PageRequest(skip, limit));
         return mongoOps.find(query, PrimaProductDetails.class, PRIMA_PRODUCTS);
     }
 

@@ -104,6 +104,8 @@ public class PrimaServiceImpl implements PrimaService {
 	@Override
 	public ResponseEntity<StatusMessage> importPTData(InputStream ptData) {
 		XMLInputFactory xmlInputFactory = XMLInputFactory.newInstance();
+		xmlInputFactory.setProperty(XMLInputFactory.SUPPORT_DTD, false);
+		xmlInputFactory.setProperty(XMLInputFactory.IS_SUPPORTING_EXTERNAL_ENTITIES, false);
 		JAXBContext context = null;
 		Unmarshaller unmarshaller = null;
 		XMLEvent event = null;
@@ -325,7 +327,7 @@ public class PrimaServiceImpl implements PrimaService {
 			    
 			    if(count%500==0)
 					logger.info("{}CURRENT Pointer"+count);
-			    primaProduct = primaRepository.getProductById(ean,"en");
+			    primaProduct = primaRepository.getProductById(ean,(String) dbObj.get("lang"));
 				primaProduct.setThumbnailURL(productImgUrl);
 				primaProduct.setUpdatedAt(new Date());
 				primaProduct.setUpdatedBy("PRIMA");
@@ -335,6 +337,9 @@ public class PrimaServiceImpl implements PrimaService {
 		} catch (Exception e) {
 			logger.error("Unable to Add images", e);
 			return new ResponseEntity<>(new StatusMessage("Unable to Add images"+count), HttpStatus.INTERNAL_SERVER_ERROR);
+		} finally {
+			if (cur != null)
+				cur.close();
 		}
 		return new ResponseEntity<>(new StatusMessage("Successfully added product images:"+count), HttpStatus.OK);
 	}

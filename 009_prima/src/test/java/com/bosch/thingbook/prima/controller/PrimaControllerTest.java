@@ -23,6 +23,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.ByteArrayOutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.zip.GZIPOutputStream;
 
 import org.junit.Before;
@@ -96,12 +97,34 @@ public class PrimaControllerTest {
 	}
 
 	@Test
+	public void importsAnExportThatNamesItsDtdWithoutFetchingIt() throws Exception {
+		AtomicInteger fetches = new AtomicInteger();
+		HttpServer dtdHost = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+		dtdHost.createContext("/", exchange -> {
+			fetches.incrementAndGet();
+			exchange.sendResponseHeaders(200, -1);
+			exchange.close();
+		});
+		dtdHost.start();
+		try {
+			upload(export("Vexoria Cordless Drill", "<!DOCTYPE openEngine SYSTEM \"http://127.0.0.1:"
+					+ dtdHost.getAddress().getPort() + "/openEngine.dtd\">")).andExpect(status().isOk())
+					.andExpect(jsonPath("$.message").value("Successfully Imported: 2 Products"));
+		} finally {
+			dtdHost.stop(0);
+		}
+		assertEquals(0, fetches.get());
+	}
+
+	@Test
 	public void readsGroupCategoryAndAll() throws Exception {
 		mvc.perform(get("/products/group/" + DRILL + "," + NAMELESS + "," + PACK))
 				.andExpect(jsonPath("$[*].ean", contains(DRILL, PACK)));
 		mvc.perform(get("/products/category/10009100")).andExpect(jsonPath("$[*].ean", containsInAnyOrder(DRILL, PACK)));
 		mvc.perform(get("/products/category/10009100?pageSize=1&pageNumber=1")).andExpect(jsonPath("$", hasSize(1)));
-		mvc.perform(get("/products/fetch?pageSize=1000&pageNumber=0")).andExpect(jsonPath("$[*].ean", hasItems(DRILL, PACK)));
+		mongo.save(product("9990009100059", "de"));
+		mvc.perform(get("/products/fetch?pageSize=1000&pageNumber=0")).andExpect(jsonPath("$[*].ean", hasItems(DRILL, PACK)))
+				.andExpect(jsonPath("$[*].ean", not(hasItem("9990009100059"))));
 		mvc.perform(get("/products/search/attributes")).andExpect(jsonPath("$[?(@.value=='brand')].name", contains("Brand")));
 	}
 
@@ -142,6 +165,8 @@ public class PrimaControllerTest {
 			exchange.close();
 		});
 		vendor.start();
+		// a product in another language without an image as well
+		mongo.save(product("9990009100059", "de"));
 		try {
 			ReflectionTestUtils.setField(primaService, "vendorSearchUrl",
 					"http://127.0.0.1:" + vendor.getAddress().getPort() + "/search.htm?searchTerm=");
@@ -157,13 +182,25 @@ public class PrimaControllerTest {
 		mvc.perform(get("/products/img/invalid")).andExpect(jsonPath("$[*].ean", not(hasItem(DRILL))));
 	}
 
+	private static PrimaProductDetails product(String ean, String lang) {
+		PrimaProductDetails product = new PrimaProductDetails();
+		product.setEan(ean);
+		product.setLang(lang);
+		product.setProductName("Vexoria Saw");
+		return product;
+	}
+
 	private ResultActions upload(byte[] export) throws Exception {
 		return mvc.perform(fileUpload("/products/importPTdata").file(new MockMultipartFile("uploadFile", "export.xml.gz", null, export)));
 	}
 
 	/** A gzipped export: a drill named as given, an item without a name, and a battery pack among related items. */
 	private static byte[] export(String drillName) throws Exception {
-		String xml = "<openEngine><items>"
+		return export(drillName, "");
+	}
+
+	private static byte[] export(String drillName, String doctype) throws Exception {
+		String xml = doctype + "<openEngine><items>"
 				+ item(DRILL, prop("GDSN_TradeItemDescription", drillName) + prop("GDSN_BrandName", "Quarkwerk")
 						+ prop("GDSN_ClassificationCategoryCode", "10009100") + prop("GDSN_AdditionalTradeItemDescription", "18 V drill driver")
 						+ prop("GDSN_TradeItemFinishDescription", "blue")
