@@ -34,7 +34,7 @@ public class SemanticsServiceImpl implements SemanticsService {
 				"YOUR_API_SECRET");
 
 @Override
- public List<ProductSimple> searchProduct(String keyWord) {
+ public synchronized List<ProductSimple> searchProduct(String keyWord) {
 		products.productsField("search", keyWord);
 		JSONObject results = null;
 		// Each failure is only logged and results stays null, which becomes an empty list, so

@@ -1,6 +1,7 @@
 package com.bosch.thingbook.product.controller;
 
 import static org.hamcrest.Matchers.contains;
+import static org.junit.Assert.assertEquals;
 import static org.mockito.BDDMockito.given;
 import static org.springframework.test.web.client.match.MockRestRequestMatchers.requestTo;
 import static org.springframework.test.web.client.response.MockRestResponseCreators.withSuccess;
@@ -10,9 +11,19 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
 
 import com.bosch.thingbook.common.domain.ProductRating;
+import com.bosch.thingbook.common.domain.ProductSimple;
 import com.bosch.thingbook.product.adapters.ProductServiceAdapterFactory;
+import com.bosch.thingbook.product.service.SemanticsServiceImpl;
 import com.bosch.thingbook.product.service.provider.RatingProviderClient;
+import com.semantics3.api.Products;
 
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -55,6 +66,9 @@ public class ProductControllerTest {
 	private String prima;
 
 	private MockRestServiceServer primaServer;
+
+	@Autowired
+	private SemanticsServiceImpl semantics;
 
 	@Before
 	public void mockPrima() {
@@ -113,6 +127,43 @@ public class ProductControllerTest {
 	public void productsOfACategoryFully() throws Exception {
 		answer("/category/10009100?pageSize=10&pageNumber=0&recursive=false&lang=en", "[" + DRILL + "]");
 		mvc.perform(get("/products/categories/10009100?dataset=FULL")).andExpect(jsonPath("$[0].categoryId").value("10009100"));
+	}
+
+	@Test
+	public void concurrentSemanticsSearchesKeepTheirOwnKeyword() throws Exception {
+		CountDownLatch firstFetching = new CountDownLatch(1), secondAsked = new CountDownLatch(1);
+		ReflectionTestUtils.setField(semantics, "products", new Products("key", "secret") {
+			private Object keyword;
+
+			@Override
+			public Products productsField(Object... fields) {
+				keyword = fields[1];
+				if (firstFetching.getCount() == 0) {
+					secondAsked.countDown();
+				}
+				return this;
+			}
+
+			@Override
+			public JSONObject getProducts() {
+				Object asked = keyword;
+				if (firstFetching.getCount() > 0) {
+					firstFetching.countDown();
+					try {
+						secondAsked.await(1, TimeUnit.SECONDS);
+					} catch (InterruptedException e) {
+						Thread.currentThread().interrupt();
+					}
+					asked = keyword;
+				}
+				return new JSONObject().put("results", new JSONArray().put(new JSONObject().put("name", asked)));
+			}
+		});
+		FutureTask<List<ProductSimple>> first = new FutureTask<>(() -> semantics.searchProduct("drill"));
+		new Thread(first).start();
+		firstFetching.await(5, TimeUnit.SECONDS);
+		new Thread(() -> semantics.searchProduct("saw")).start();
+		assertEquals("drill", first.get(5, TimeUnit.SECONDS).get(0).getItemName());
 	}
 
 	private void answer(String path, String json) {
