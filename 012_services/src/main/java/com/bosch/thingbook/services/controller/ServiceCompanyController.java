@@ -119,8 +119,10 @@ public class ServiceCompanyController {
         if (loggedInUserRef != null) {
             if (loggedInUserRef.getRole().equalsIgnoreCase("SERVICE_ADMIN")) {
                 ServiceCompanyUser serviceCompanyUserInfo = serviceCompanyService.getUserByRefId(userRefId);
-                if (serviceCompanyUserInfo != null
-                        && !Objects.equals(loggedInUserRef.getServiceCompanyId(), serviceCompanyUserInfo.getServiceCompanyId())) {
+                if (serviceCompanyUserInfo == null) {
+                    return new ResponseEntity<ResponseBean>(HttpStatus.NO_CONTENT);
+                }
+                if (!Objects.equals(loggedInUserRef.getServiceCompanyId(), serviceCompanyUserInfo.getServiceCompanyId())) {
                     return new ResponseEntity<ResponseBean>(HttpStatus.NON_AUTHORITATIVE_INFORMATION);
                 }
                 serviceCompanyService.deleteAccount(userRefId);
@@ -161,6 +163,9 @@ public class ServiceCompanyController {
             if (loggedInUser.getServiceCompanyId().equals(serviceCompanyUserBean.getServiceCompanyId()) && loggedInUser.getRole().equalsIgnoreCase("SERVICE_ADMIN")) {
 
                 user = serviceCompanyService.getUserByRefId(serviceCompanyUserBean.getUserRefId());
+                if (user != null && !Objects.equals(loggedInUser.getServiceCompanyId(), user.getServiceCompanyId())) {
+                    return new ResponseEntity<ResponseBean>(HttpStatus.NON_AUTHORITATIVE_INFORMATION);
+                }
                 if (user != null) {
                     user.setUpdatedDate(new Date());
                     user.setUpdatedBy(loggedInUser.getGlobalId());
@@ -222,9 +227,18 @@ public class ServiceCompanyController {
     @ApiOperation(value = "PRIVATE API : Developer testing purpose ,GetAllAccounts")
     @ApiResponses(value = { @ApiResponse(code = 200, message = "Success"), @ApiResponse(code = 203, message = "NON_AUTHORITATIVE_INFORMATION"), @ApiResponse(code = 204, message = "NO_CONTENT") })
     @RequestMapping(value = "/accounts", method = RequestMethod.GET)
-    public ResponseEntity<List<ServiceCompanyUser>> getAllAccounts() {
+    public ResponseEntity<List<ServiceCompanyUser>> getAllAccounts(final HttpServletRequest request) {
+        String loggedInGlobalBoschId = (String) request.getAttribute("BoschGlobalUserID");
+        String loggedInEmailAddress = (String) request.getAttribute("BoschGlobalUserEmail");
         log.info("fetching all the accounts");
-        return ResponseEntity.ok(serviceCompanyService.getAllAccounts());
+        ServiceCompanyUser loggedInUser = serviceCompanyService.getUser(loggedInGlobalBoschId, loggedInEmailAddress);
+        if (loggedInUser != null) {
+            if (loggedInUser.getRole().equalsIgnoreCase("SERVICE_ADMIN")) {
+                return ResponseEntity.ok(serviceCompanyService.getAccountsByServiceId(loggedInUser.getServiceCompanyId()));
+            }
+            return new ResponseEntity<List<ServiceCompanyUser>>(HttpStatus.NON_AUTHORITATIVE_INFORMATION);
+        }
+        return new ResponseEntity<List<ServiceCompanyUser>>(HttpStatus.NO_CONTENT);
     }
 
     @Authentication
@@ -445,7 +459,7 @@ public class ServiceCompanyController {
                 } else {
                     serviceCompanyId = serviceCompany.getServiceCompanyId();
                 }
-                if (serviceCompanyId.equals(loggedInUser.getServiceCompanyId())) {
+                if (serviceCompanyId.equals(loggedInUser.getServiceCompanyId()) && loggedInUser.getRole().equalsIgnoreCase("SERVICE_ADMIN")) {
                     log.info("going inside the if loop");
                     serviceCompany.setUpdatedBy(loggedInUser.getGlobalId());
                     serviceCompany.setUpdatedDateTime(new Date());
@@ -781,7 +795,7 @@ public class ServiceCompanyController {
         ServiceCompanyUser loggedInUserReference = serviceCompanyService.getUser(loggedInGlobalBoschId, loggedInEmailAddress);
         if (loggedInUserReference != null) {
             if (loggedInUserReference.getRole().equalsIgnoreCase("SERVICE_ADMIN")) {
-                serviceCompanyService.deleteAllAccounts();
+                serviceCompanyService.deleteAccountByServiceCompanyId(loggedInUserReference.getServiceCompanyId());
                 ResponseBean rs = new ResponseBean();
                 rs.setMessage("successfully delated");
                 return ResponseEntity.ok(rs);
@@ -880,14 +894,25 @@ public class ServiceCompanyController {
     @ApiOperation(value = "PRIVATE API:only for the Developer testing,DeleteAllServiceCompanies")
     @ApiResponses(value = { @ApiResponse(code = 200, message = "Success"), @ApiResponse(code = 204, message = "NON_AUTHORITATIVE_INFORMATION"), @ApiResponse(code = 203, message = "NO_CONTENT") })
     @RequestMapping(value = "/serviceCompany", method = RequestMethod.DELETE)
-    public ResponseEntity<ResponseBean> deleteAllServiceCompanies() {
+    public ResponseEntity<ResponseBean> deleteAllServiceCompanies(final HttpServletRequest request) {
+        String loggedInGlobalBoschId = (String) request.getAttribute("BoschGlobalUserID");
+        String loggedInEmailAddress = (String) request.getAttribute("BoschGlobalUserEmail");
         log.info("deleting Service Companies");
-        serviceCompanyService.deleteAllAccounts();
-        serviceCompanyService.deleteAllServiceCompanies();
-        log.info("Deleted All Service Companies Successfully from ThingBookDB");
-        ResponseBean rs = new ResponseBean();
-        rs.setMessage("Deleted Successfully");
-        return ResponseEntity.ok(rs);
+        ServiceCompanyUser loggedInUserReference = serviceCompanyService.getUser(loggedInGlobalBoschId, loggedInEmailAddress);
+        if (loggedInUserReference != null) {
+            if (loggedInUserReference.getRole().equalsIgnoreCase("SERVICE_ADMIN")) {
+                String serviceCompanyId = loggedInUserReference.getServiceCompanyId();
+                serviceCompanyService.deleteAccountByServiceCompanyId(serviceCompanyId);
+                branchCompanyService.deleteBranchCompanyByServiceCompanyId(serviceCompanyId);
+                serviceCompanyService.deleteServiceCompany(serviceCompanyId);
+                log.info("Deleted All Service Companies Successfully from ThingBookDB");
+                ResponseBean rs = new ResponseBean();
+                rs.setMessage("Deleted Successfully");
+                return ResponseEntity.ok(rs);
+            }
+            return new ResponseEntity<ResponseBean>(HttpStatus.NON_AUTHORITATIVE_INFORMATION);
+        }
+        return new ResponseEntity<ResponseBean>(HttpStatus.NO_CONTENT);
     }
 
     @ApiOperation(value = "By using this API,you can check Availabilty of the Display Name ")
@@ -919,10 +944,13 @@ public class ServiceCompanyController {
         log.info("delete all records");
         ServiceCompanyUser loggedInUserReference = serviceCompanyService.getUser(loggedInGlobalBoschId, loggedInEmailAddress);
         if (loggedInUserReference != null) {
-            serviceCompanyService.deleteAllActivity();
-            ResponseBean rs = new ResponseBean();
-            rs.setMessage("successfully delated");
-            return ResponseEntity.ok(rs);
+            if (loggedInUserReference.getRole().equalsIgnoreCase("SERVICE_ADMIN")) {
+                serviceCompanyService.deleteAllActivity();
+                ResponseBean rs = new ResponseBean();
+                rs.setMessage("successfully delated");
+                return ResponseEntity.ok(rs);
+            }
+            return new ResponseEntity<ResponseBean>(HttpStatus.NON_AUTHORITATIVE_INFORMATION);
         }
         return new ResponseEntity<ResponseBean>(HttpStatus.NO_CONTENT);
     }

@@ -123,7 +123,7 @@ public class ServicesCategoryController {
 			
 		} catch (DuplicateKeyException ex) {
 			log.error("Data Already Inserted", ex);
-			return new ResponseEntity<String>("Data Already Inserted", HttpStatus.PARTIAL_CONTENT);
+			return new ResponseEntity<String>("Data Already Inserted", HttpStatus.CONFLICT);
 		}
 
 		return new ResponseEntity<String>("Successfully inserted", HttpStatus.OK);

@@ -183,7 +183,7 @@ public class ViewUpdateServiceCompanyController {
 		if (serviceCompany != null && savedServiceProductCategories != null) {
 			List<String> selectedCodes = new ArrayList<String>();
 			// The mapping map is keyed by the service id as text, so serviceId 7 looks up "7".
-			selectedCodes = savedServiceProductCategories.get(serviceId + "");
+			selectedCodes = savedServiceProductCategories.getOrDefault(serviceId + "", new ArrayList<String>());
 
 			// Builds "12,34," from ["12", "34"]; the substring below drops the final comma to give
 			// "12,34".
@@ -193,7 +193,7 @@ public class ViewUpdateServiceCompanyController {
 				codeString += (codes + ",");
 			}
 
-			List<Integer> checkCodes = this.serviceCompanyService
+			List<Integer> checkCodes = codeString.isEmpty() ? new ArrayList<Integer>() : this.serviceCompanyService
 					.getParentTaxonomyCode(codeString.substring(0, codeString.length() - 1));
 
 			return ResponseEntity.ok(retrieveProductCategories(childCategories, selectedCodes, checkCodes));
@@ -272,6 +272,7 @@ public class ViewUpdateServiceCompanyController {
 
 		} catch (Exception e) {
 			e.printStackTrace();
+			return new ResponseEntity<List<ServiceCompanySimple>>(HttpStatus.INTERNAL_SERVER_ERROR);
 		}
 		return new ResponseEntity<List<ServiceCompanySimple>>(serviceCompanyConverter.prepareServiceCompanies(serviceCompanies), HttpStatus.OK);
 	}

@@ -79,9 +79,8 @@ public class BranchCompanyRepositoryImpl implements BranchCompanyRepository {
 
     @Override
     public void deleteBranchCompanyByServiceCompanyId(String serviceCompanyId) {
-        // findAndRemove deletes only the first matching branch. A company with three branches
-        // keeps two after one call.
-        mongoOps.findAndRemove(query(where("parentCompanyId").is(serviceCompanyId)), ServiceCompany.class,SERVICE_COMPANY_COLLECTION);
+        // Deletes every branch of the company in one call.
+        mongoOps.remove(query(where("parentCompanyId").is(serviceCompanyId)), ServiceCompany.class,SERVICE_COMPANY_COLLECTION);
 
     }
 

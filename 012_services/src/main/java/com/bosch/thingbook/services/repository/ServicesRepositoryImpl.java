@@ -180,8 +180,8 @@ public class ServicesRepositoryImpl implements ServicesRepository {
 
 	@Override
 	public void deleteAccountByServiceCompanyId(String serviceCompanyId) {
-		// Removes at most one account for the company, not every account with that id.
-		mongoOps.findAndRemove(query(where("serviceCompanyId").is(serviceCompanyId)), ServiceCompanyUser.class,
+		// Removes every account of the company.
+		mongoOps.remove(query(where("serviceCompanyId").is(serviceCompanyId)), ServiceCompanyUser.class,
 				SERVICE_COMPANY_USER_COLLECTION);
 	}
 
@@ -214,9 +214,10 @@ public class ServicesRepositoryImpl implements ServicesRepository {
 		obj.add(new BasicDBObject("userName", loggedInUserName));
 		orQuery.put("$or", obj);
 
-		DBCursor cursor = table.find(orQuery);
-		if(cursor.hasNext()) return true;
-		else return false;
+		try (DBCursor cursor = table.find(orQuery)) {
+			if(cursor.hasNext()) return true;
+			else return false;
+		}
 	}
 
 	@Override
@@ -561,10 +562,10 @@ public class ServicesRepositoryImpl implements ServicesRepository {
 
 	@Override
 	public void addService(ServiceCategory service) {
-		// The new serviceId is the count for that language plus one; with 3 "en" entries, the next
-		// gets 4. Ids are counted separately for each language.
-		int count = getServiceCount(service.getLang());
-		service.setServiceId(count + 1);
+		// The new serviceId is the highest id of that language plus one; with "en" ids 1, 2 and 4,
+		// the next gets 5. Ids are counted separately for each language.
+		ServiceCategory last = mongoOps.findOne(query(where("lang").is(service.getLang())).with(new Sort(Sort.Direction.DESC, "serviceId")), ServiceCategory.class);
+		service.setServiceId(last == null ? 1 : last.getServiceId() + 1);
 		mongoOps.insert(service);
 	}
 
@@ -637,6 +638,7 @@ public class ServicesRepositoryImpl implements ServicesRepository {
 	}
 	catch(Exception e){
 		log.error("Exception while loading company logo  {}", e);
+		throw e;
 	}
 	
 		

@@ -39,6 +39,7 @@ import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMock
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.boot.test.mock.mockito.MockBean;
 import org.springframework.data.mongodb.core.MongoTemplate;
+import org.springframework.data.mongodb.core.query.Criteria;
 import org.springframework.data.mongodb.core.query.Query;
 import org.springframework.http.MediaType;
 import org.springframework.http.ResponseEntity;
@@ -169,6 +170,8 @@ public class ServiceCompanyJobsTest {
 						contains("UN_SELECTED", "SELECTED", "UN_SELECTED")));
 		as("anna", get("/productcategories/" + id + "/2/10100000"))
 				.andExpect(jsonPath("$[*].productCategorySelectionType", contains("PARTLY_SELECTED", "UN_SELECTED")));
+		as("anna", get("/productcategories/" + id + "/5/10100000"))
+				.andExpect(jsonPath("$[*].productCategorySelectionType", contains("UN_SELECTED", "UN_SELECTED")));
 		as("anna", get("/servicecompanylogo?serviceCompanyId=" + id)).andExpect(jsonPath("$.base64Image", is("aGVsbG8=")));
 		as("anna", get("/servicecompanylogo?serviceCompanyId=" + other)).andExpect(status().isNoContent());
 		as("anna", get("/baseImage/" + id)).andExpect(jsonPath("$.base64Image", is("aGVsbG8=")));
@@ -219,9 +222,14 @@ public class ServiceCompanyJobsTest {
 				.andExpect(status().isOk());
 		as("bert", get("/account")).andExpect(status().isNonAuthoritativeInformation());
 		as("bert", post("/serviceCompany/branch").content("{}")).andExpect(status().isNonAuthoritativeInformation());
+		as("bert", put("/serviceCompany").content("{\"serviceCompanyId\":\"" + id + "\",\"displayName\":\"Taken\",\"branch\":true}"))
+				.andExpect(status().isNonAuthoritativeInformation());
 
-		register("otto", "\"displayName\":\"Other\",\"serviceProductMappings\":{}");
+		String other = register("otto", "\"displayName\":\"Other\",\"serviceProductMappings\":{}");
 		as("otto", delete("/account/" + bert)).andExpect(status().isNonAuthoritativeInformation());
+		as("otto", put("/account").content("{\"userRefId\":\"" + bert + "\",\"serviceCompanyId\":\"" + other + "\",\"role\":\"SERVICE_ADMIN\"}"))
+				.andExpect(status().isNonAuthoritativeInformation());
+		as("bert", get("/userRole")).andExpect(jsonPath("$.role", is("SERVICE_USER")));
 		as("anna", delete("/account/" + bert)).andExpect(status().isOk());
 		as("bert", get("/userRole")).andExpect(status().isNoContent());
 	}
@@ -241,6 +249,7 @@ public class ServiceCompanyJobsTest {
 		seedCategories("anna");
 		mvc.perform(get("/services?lang=DE")).andExpect(jsonPath("$", hasSize(15)));
 		mvc.perform(get("/service?serviceId=3&lang=zh")).andExpect(jsonPath("$.description", is("安裝")));
+		mongo.remove(new Query(Criteria.where("serviceId").is(3).and("lang").is("en")), "service_category");
 		as("anna", post("/service").content("{\"description\":\"Rental\",\"lang\":\"en\"}")).andExpect(status().isOk());
 		mvc.perform(get("/service?serviceId=16")).andExpect(jsonPath("$.description", is("Rental")));
 		as("anna", delete("/service?lang=en")).andExpect(status().isOk());
@@ -258,6 +267,8 @@ public class ServiceCompanyJobsTest {
 				.andExpect(jsonPath("$[0].base64Image", is("/api/service/servicecompanylogo?serviceCompanyId=" + id)))
 				.andExpect(jsonPath("$[0].restrictType", is("WORLD_WIDE")));
 		mvc.perform(get("/providers?productId=unknown")).andExpect(status().isNoContent());
+		given(productClient.getProductCategoryIdbyProductId(eq("P2"), anyString())).willThrow(new IllegalStateException("PRODUCT down"));
+		mvc.perform(get("/providers?productId=P2")).andExpect(status().isInternalServerError());
 
 		mongo.remove(new Query(), "service_company");
 		register("otto", "\"displayName\":\"Beta Segment\",\"serviceProductMappings\":{\"5\":[\"10000000\"]}");
@@ -305,8 +316,30 @@ public class ServiceCompanyJobsTest {
 		as("anna", delete("/roles")).andExpect(status().isOk());
 		mvc.perform(get("/role")).andExpect(jsonPath("$", empty()));
 		as("anna", delete("/account")).andExpect(status().isOk());
-		as("anna", get("/accounts")).andExpect(jsonPath("$", empty()));
+		as("anna", get("/accounts")).andExpect(status().isNoContent());
+		as("anna", delete("/serviceCompany")).andExpect(status().isNoContent());
+		as("anna", get("/serviceCompany")).andExpect(jsonPath("$", hasSize(1)));
+	}
+
+	@Test
+	public void maintenanceStaysWithinTheAdminsCompany() throws Exception {
+		register("anna", ALPHA);
+		as("anna", post("/serviceCompany/branch").content("{\"displayName\":\"Alpha North\"}"));
+		as("anna", post("/serviceCompany/branch").content("{\"displayName\":\"Alpha South\"}"));
+		as("anna", post("/account").content("{\"email\":\"bert@example.com\",\"role\":\"SERVICE_USER\"}"));
+		as("bert", get("/userRole"));
+		register("otto", "\"displayName\":\"Other\",\"serviceProductMappings\":{}");
+
+		as("anna", get("/accounts")).andExpect(jsonPath("$[*].globalId", containsInAnyOrder("anna", "bert")));
+		as("bert", get("/accounts")).andExpect(status().isNonAuthoritativeInformation());
+		as("bert", delete("/companyActivity")).andExpect(status().isNonAuthoritativeInformation());
+		mvc.perform(get("/serviceCompanyActivity")).andExpect(jsonPath("$", hasSize(5)));
+		as("bert", delete("/serviceCompany")).andExpect(status().isNonAuthoritativeInformation());
+
+		as("otto", delete("/account")).andExpect(status().isOk());
+		as("anna", get("/accounts")).andExpect(jsonPath("$", hasSize(2)));
 		as("anna", delete("/serviceCompany")).andExpect(status().isOk());
-		as("anna", get("/serviceCompany")).andExpect(jsonPath("$", empty()));
+		as("bert", get("/userRole")).andExpect(status().isNoContent());
+		as("otto", get("/serviceCompany")).andExpect(jsonPath("$[*].displayName", contains("Other")));
 	}
 }
