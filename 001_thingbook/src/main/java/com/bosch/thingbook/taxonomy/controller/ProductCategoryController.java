@@ -78,6 +78,9 @@ public class ProductCategoryController
 			}else{
 				throw new InvalidFormatException("Please check the language param.");
 			}
+			if(null != uploadFile && null != uploadFile.getInputStream()){
+				uploadFile.getInputStream().close();
+			}
 		}catch (IOException e){
             LOGGER.error(e.getMessage());
             response.setStatus(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
@@ -100,6 +103,7 @@ public class ProductCategoryController
 			Workbook workbook = WorkbookFactory.create(uploadFile.getInputStream());
 			productCategoryService.updateGS1AndSemanticsMapping(workbook);
 			workbook.close();
+			uploadFile.getInputStream().close();
 		}catch(IOException e){
 			LOGGER.error(e.getMessage());
 			response.setStatus(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
