@@ -124,6 +124,8 @@ public class ManufacturerWebGatewayTest {
 		assertEquals("g007@example.org", received.get("boschglobaluseremail"));
 
 		mvc.perform(get("/api/manufacturer/organizations")).andExpect(status().isBadRequest());
+		// a sign-in code does not stand in for the token
+		mvc.perform(get("/api/manufacturer/organizations?code=c007")).andExpect(status().isBadRequest());
 		given(authClient.validateToken("bad007", "manufacturer-web")).willThrow(new ThingBookException(401, "Unauthorized"));
 		mvc.perform(get("/api/manufacturer/organizations").header("X-AUTH-TOKEN", "bad007")).andExpect(status().isUnauthorized());
 		mvc.perform(get("/api/manufacturer/organizations").header("X-AUTH-TOKEN", "old007").with(request -> {

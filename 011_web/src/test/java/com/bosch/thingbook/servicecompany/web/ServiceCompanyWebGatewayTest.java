@@ -124,8 +124,9 @@ public class ServiceCompanyWebGatewayTest {
     assertEquals("g011", received.get("boschglobaluserid"));
     assertEquals("g011@example.org", received.get("boschglobaluseremail"));
 
-    // no token and no code, a token the authentication service refuses
+    // no token (with or without a sign-in code), a token the authentication service refuses
     mvc.perform(get("/api/service/providers")).andExpect(status().isBadRequest());
+    mvc.perform(get("/api/service/providers?code=c011")).andExpect(status().isBadRequest());
     given(authClient.validateToken("bad011", "service-web")).willThrow(new ThingBookException(401, "Unauthorized"));
     mvc.perform(get("/api/service/providers").header("X-AUTH-TOKEN", "bad011")).andExpect(status().isUnauthorized());
   }

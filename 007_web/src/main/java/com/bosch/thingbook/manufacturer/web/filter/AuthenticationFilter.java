@@ -62,7 +62,8 @@ public class AuthenticationFilter extends ZuulFilter {
 			if(Objects.nonNull(oAuthCode)){
 				context.addZuulRequestHeader("X-AUTH-CODE", oAuthCode);
 				context.addZuulRequestHeader("CLIENT-TYPE","manufacturer-web");
-			}else if(Objects.nonNull(accessToken)){
+			}
+			if(Objects.nonNull(accessToken)){
 				context.addZuulRequestHeader("CLIENT-TYPE","manufacturer-web");
 				authenticateUser(context, accessToken);
 			}else {

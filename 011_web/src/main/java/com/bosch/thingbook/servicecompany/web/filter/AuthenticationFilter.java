@@ -86,10 +86,13 @@ public class AuthenticationFilter extends ZuulFilter {
       if (!(LOCAL_HOST.equalsIgnoreCase(request.getServerName()) || HTTPS.equalsIgnoreCase(request.getScheme()))) {
         sendErrorResponse(HttpStatus.HTTP_VERSION_NOT_SUPPORTED.getReasonPhrase(),
             HttpStatus.HTTP_VERSION_NOT_SUPPORTED.value());
-      } else if (Objects.nonNull(oAuthCode)) {
+        return null;
+      }
+      if (Objects.nonNull(oAuthCode)) {
         context.addZuulRequestHeader("X-AUTH-CODE", oAuthCode);
         context.addZuulRequestHeader("CLIENT-TYPE", "service-web");
-      } else if (Objects.nonNull(accessToken)) {
+      }
+      if (Objects.nonNull(accessToken)) {
         context.addZuulRequestHeader("CLIENT-TYPE", "service-web");
         authenticateUser(context, accessToken);
       } else {
