@@ -14,7 +14,7 @@ public class FeignErrorDecoderConfig implements ErrorDecoder {
 	@Override
 	public Exception decode(String methodKey, Response response) {
 
-		 if (response.status() > 400) {
+		 if (response.status() >= 400) {
              return new ThingBookException(response.status(),response.reason());
          }
 

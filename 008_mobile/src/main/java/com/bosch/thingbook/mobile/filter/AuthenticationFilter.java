@@ -1,5 +1,6 @@
 package com.bosch.thingbook.mobile.filter;
 
+import com.bosch.thingbook.mobile.bean.AuthBean;
 import com.bosch.thingbook.mobile.common.Constants;
 import com.bosch.thingbook.mobile.service.AuthenticationService;
 import com.netflix.zuul.ZuulFilter;
@@ -11,6 +12,7 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.http.HttpStatus;
+import org.springframework.http.ResponseEntity;
 
 public class AuthenticationFilter extends ZuulFilter {
 
@@ -48,6 +50,16 @@ public class AuthenticationFilter extends ZuulFilter {
 					|| Constants.HTTPS.equalsIgnoreCase(request.getScheme())
 			) {
 				context.addZuulRequestHeader(Constants.REQ_HEADER_CLIENT_TYPE, Constants.CLIENT_TYPE_MOBILE);
+				String accessToken = request.getHeader(Constants.REQ_HEADER_ACCESS_TOKEN);
+				if (accessToken != null) {
+					ResponseEntity<AuthBean> response = authService.verifyUserToken(accessToken, Constants.CLIENT_TYPE_MOBILE);
+					if (response.getStatusCode() != HttpStatus.OK) {
+						sendErrorResponse(response.getStatusCode().getReasonPhrase(), response.getStatusCode().value());
+					} else if (response.getBody().getNewAccessToken() != null) {
+						context.addZuulResponseHeader(Constants.REQ_HEADER_ACCESS_TOKEN, response.getBody().getNewAccessToken());
+						context.addZuulRequestHeader(Constants.REQ_HEADER_ACCESS_TOKEN, response.getBody().getNewAccessToken());
+					}
+				}
 			} else {
 				sendErrorResponse(HttpStatus.HTTP_VERSION_NOT_SUPPORTED.getReasonPhrase(),
 						HttpStatus.HTTP_VERSION_NOT_SUPPORTED.value()
