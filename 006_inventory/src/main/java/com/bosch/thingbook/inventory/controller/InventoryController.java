@@ -6,7 +6,7 @@ import com.bosch.thingbook.inventory.bean.MediaFileUploadResponseBean;
 import com.bosch.thingbook.inventory.bean.ProductWarrantyBean;
 import com.bosch.thingbook.inventory.bean.Rating;
 import com.bosch.thingbook.inventory.bean.ResponseInventory;
-import com.bosch.thingbook.inventory.bean.ResponseInventoryItem;
+import com.bosch.thingbook.inventory.domain.Inventory;
 import com.bosch.thingbook.inventory.domain.ProductWarranty;
 import com.bosch.thingbook.inventory.service.InventoryService;
 
@@ -15,7 +15,6 @@ import io.swagger.annotations.ApiParam;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.List;
 import java.util.Objects;
 
 import javax.servlet.http.HttpServletRequest;
@@ -190,7 +189,9 @@ public class InventoryController {
 				return new ResponseEntity<>(response, HttpStatus.NOT_ACCEPTABLE);
 			}
 			String name = file.getOriginalFilename();
-			String fileId = inventoryService.storeMediaFile(name, userid, inventoryItemId, convert(file));
+			File media = convert(file);
+			String fileId = inventoryService.storeMediaFile(name, userid, inventoryItemId, media);
+			media.delete();
 			if (fileId.equals("full")) {
 				response.setFileId("");
 				response.setFilename("");
@@ -204,7 +205,7 @@ public class InventoryController {
 		} catch (Exception e) {
 
 			log.error("Error uploading Media File {} {} ", file.getOriginalFilename(), e.getMessage());
-			return new ResponseEntity<>(HttpStatus.NO_CONTENT);
+			return new ResponseEntity<>(HttpStatus.INTERNAL_SERVER_ERROR);
 		}
 	}
 
@@ -285,8 +286,8 @@ public class InventoryController {
 	 * @param inventoryItemId
 	 *            The id of the inventory item whose media file needs to be
 	 *            updated
-	 * @return 202 (ACCEPTED) if successful, or 404 with the service message
-	 *         otherwise.
+	 * @return 202 (ACCEPTED) if successful, 404 with the service message
+	 *         otherwise, or 500 on error.
 	 */
 	@Authentication
 	@RequestMapping(value = "/{inventoryItemId}/media/{fileId}", method = RequestMethod.PUT)
@@ -306,6 +307,7 @@ public class InventoryController {
 		catch (Exception e) {
 
 			log.error("Error while updating inventoryItem media filename {}", e);
+			return new ResponseEntity<>(HttpStatus.INTERNAL_SERVER_ERROR);
 
 		}
 		if (resultOfUpdateInventoryItemMediaFilename.equals("The File updated successfully")) {
@@ -322,8 +324,8 @@ public class InventoryController {
 	 *            body
 	 * @param inventoryItemId
 	 *            inventoryItemId of the Inventory item that needs an update
-	 * @return 202 (ACCEPTED) if successful, or 404 with the service message
-	 *         otherwise.
+	 * @return 202 (ACCEPTED) if successful, 404 with the service message
+	 *         otherwise, or 500 on error.
 	 */
 	@Authentication
 	@RequestMapping(value = "/{inventoryItemId}/warranty", method = RequestMethod.PUT)
@@ -342,6 +344,7 @@ public class InventoryController {
 
 		} catch (BeansException e) {
 			log.error("Error while copying bean properties to domain properties  {}", e);
+			return new ResponseEntity<>(HttpStatus.INTERNAL_SERVER_ERROR);
 		}
 		
 		if (result.equals("Warranty was updated for the inventory item")) {
@@ -352,15 +355,22 @@ public class InventoryController {
 	}
 
 	/**
-	 * Get product warranty information
+	 * Get product warranty information of the user's own inventory
 	 * 
 	 * @return 200 (OK) with body if successful, or 204 if no warranty is
-	 *         found.
+	 *         found in the user's inventory.
 	 */
+	@Authentication
 	@ApiOperation(value = "PRIVATE API:Developer testing purpose, getInventoryItemWarranty", notes = "This API cannot be tested through Swagger as this needs authentication. To test this API, Postman can be used.")
 	@RequestMapping(value = "/{inventoryId}/{inventoryItemId}/warranty", method = RequestMethod.GET)
 	public ResponseEntity<ProductWarrantyBean> getInventoryItemWarranty(@PathVariable String inventoryId,
-			@PathVariable String inventoryItemId) {
+			@PathVariable String inventoryItemId, HttpServletRequest request) {
+
+		String userid = (String) request.getAttribute("BoschGlobalUserID");
+		Inventory inventory = inventoryService.getInventoryOld(userid);
+		if (Objects.isNull(inventory) || !inventoryId.equals(inventory.getInventoryId())) {
+			return new ResponseEntity<>(HttpStatus.NO_CONTENT);
+		}
 
 		ProductWarrantyBean productWarrantyBean = inventoryService.getInventoryItemWarranty(inventoryId, inventoryItemId);
 		if (Objects.isNull(productWarrantyBean)) {
@@ -446,10 +456,9 @@ public class InventoryController {
 		String userid = (String) request.getAttribute("BoschGlobalUserID");
 
 		try {
-			List<ResponseInventoryItem> resonseInventoryItems = inventoryService.getInventory(userid, language)
-					.getInventoryItems();
+			ResponseInventory responseInventory = inventoryService.getInventory(userid, language);
 
-			if (resonseInventoryItems.isEmpty()) {
+			if (responseInventory == null || responseInventory.getInventoryItems().isEmpty()) {
 				return new ResponseEntity<>(HttpStatus.NO_CONTENT);
 			}
 
@@ -510,14 +519,14 @@ public class InventoryController {
 	public File convert(MultipartFile uploadedFile) {
 		try {
 			File baseDir = new File(".").getCanonicalFile();
-			File convertedFile = new File(uploadedFile.getOriginalFilename());
+			File convertedFile = File.createTempFile("media", null, baseDir);
 			if (!convertedFile.getCanonicalFile().toPath().startsWith(baseDir.toPath())) {
 				return null;
 			}
 			convertedFile.createNewFile();
-			FileOutputStream fileOutputStream = new FileOutputStream(convertedFile);
-			fileOutputStream.write(uploadedFile.getBytes());
-			fileOutputStream.close();
+			try (FileOutputStream fileOutputStream = new FileOutputStream(convertedFile)) {
+				fileOutputStream.write(uploadedFile.getBytes());
+			}
 			return convertedFile;
 		} catch (Exception e) {
 

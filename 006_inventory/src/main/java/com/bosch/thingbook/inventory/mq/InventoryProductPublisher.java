@@ -6,6 +6,7 @@ import com.fasterxml.jackson.databind.ObjectWriter;
 import com.fasterxml.jackson.databind.SerializationFeature;
 
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 
 import org.eclipse.paho.client.mqttv3.MqttClient;
 import org.eclipse.paho.client.mqttv3.MqttException;
@@ -56,7 +57,7 @@ public class InventoryProductPublisher {
             // retained=false: the broker keeps no copy for subscribers that join later.
             mqttClient.publish(topic, message.getPayload(), message.getQos(), false);
 
-            log.info("After publish for the topic  {}  clientId  {}  isConnected   {}", topic, mqttClient.isConnected());
+            log.info("After publish for the topic  {}  clientId  {}  isConnected   {}", topic, mqttClient.getClientId(), mqttClient.isConnected());
 
         } catch (MqttException me) {
 
@@ -82,13 +83,13 @@ public class InventoryProductPublisher {
 
     /**
      * Builds a new mapper on every call. Output is pretty-printed JSON without a root wrapper,
-     * encoded in the platform default charset.
+     * encoded in UTF-8.
      */
     private byte[] convertObjectToJsonBytes(Object object) throws IOException {
         ObjectMapper mapper = new ObjectMapper();
         mapper.configure(SerializationFeature.WRAP_ROOT_VALUE, false);
         ObjectWriter ow = mapper.writer().withDefaultPrettyPrinter();
         String requestJson = ow.writeValueAsString(object);
-        return requestJson.getBytes();
+        return requestJson.getBytes(StandardCharsets.UTF_8);
     }
 }

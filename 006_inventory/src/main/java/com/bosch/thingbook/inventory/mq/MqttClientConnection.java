@@ -26,14 +26,17 @@ public class MqttClientConnection {
     private String rabbitMqUri;
 
     /**
-     * Connects lazily. A disconnected client is replaced by a new one with the same configured
-     * clientId and URI.
+     * Connects lazily. A disconnected client is closed and replaced by a new one with the same
+     * configured clientId and URI.
      */
     public MqttClient getMqttClientConnection() throws MqttException {
         if (mqttClient == null || !mqttClient.isConnected()) {
 
             log.info("rabbitMqUri - {} clientId - {}", rabbitMqUri, clientId);
 
+            if (mqttClient != null) {
+                mqttClient.close();
+            }
             mqttClient = new MqttClient(rabbitMqUri, clientId);
 
             setConnectionOptions(mqttClient);

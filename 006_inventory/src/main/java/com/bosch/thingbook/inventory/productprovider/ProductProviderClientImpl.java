@@ -28,7 +28,7 @@ public class ProductProviderClientImpl implements ProductProviderClientInterface
 			// A null body from the product service still ends up as a 200 response.
 			product = productClient.getProductByProductId(productId, lang).getBody();
 		} catch (Exception e) {
-			return new ResponseEntity<Product>(product, HttpStatus.valueOf(e.getMessage()));
+			return new ResponseEntity<Product>(product, HttpStatus.SERVICE_UNAVAILABLE);
 		}
 		
 		return ResponseEntity.ok(product);

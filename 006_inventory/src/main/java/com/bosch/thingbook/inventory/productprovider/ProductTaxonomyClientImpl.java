@@ -20,7 +20,7 @@ public class ProductTaxonomyClientImpl implements ProductTaxononyProviderInterfa
 			// which the catch below handles.
 			category = taxonomyClient.getProductTaxonomy(Integer.parseInt(categoryId), language);
 		} catch (Exception e) {
-			return new ResponseEntity<ProductCategory>(category, HttpStatus.valueOf(e.getMessage()));
+			return new ResponseEntity<ProductCategory>(category, e instanceof NumberFormatException ? HttpStatus.BAD_REQUEST : HttpStatus.SERVICE_UNAVAILABLE);
 		}
 		
 		return ResponseEntity.ok(category);

@@ -38,10 +38,8 @@ public class GridFsRepositoryImpl implements GridFsRepository {
 	     * Returns the new GridFS id as a string, or null if the file cannot be opened.
 	     */
 	    public String addMediaFile(final String filename, final File file ){
-	    	FileInputStream fileInputStream;
-			try {
+			try (FileInputStream fileInputStream = new FileInputStream(file)) {
 				
-				fileInputStream = new FileInputStream(file);
 				InputStream inputStream = (InputStream)fileInputStream ;		
 				// GridFS chunks and saves the whole stream under the given filename, and the id
 				// comes from the saved record.

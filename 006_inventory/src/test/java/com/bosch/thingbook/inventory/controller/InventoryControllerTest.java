@@ -2,8 +2,10 @@ package com.bosch.thingbook.inventory.controller;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.mockito.BDDMockito.given;
 import static org.mockito.Matchers.any;
+import static org.mockito.Mockito.mock;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.delete;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.fileUpload;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
@@ -15,6 +17,11 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 
 import com.bosch.thingbook.common.bean.AuthBean;
 import com.bosch.thingbook.common.service.AuthenticationService;
+import com.bosch.thingbook.inventory.mq.MqttClientConnection;
+import com.bosch.thingbook.inventory.productprovider.ProductProviderClient;
+import com.bosch.thingbook.inventory.productprovider.ProductProviderClientImpl;
+import com.bosch.thingbook.inventory.productprovider.ProductTaxonomyClientImpl;
+import com.bosch.thingbook.inventory.service.InventoryService;
 import com.jayway.jsonpath.JsonPath;
 
 import feign.Client;
@@ -22,7 +29,11 @@ import feign.Request;
 import feign.Response;
 
 import java.io.File;
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Collection;
@@ -30,7 +41,10 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Stream;
 
+import org.eclipse.paho.client.mqttv3.MqttClient;
+import org.eclipse.paho.client.mqttv3.MqttException;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -42,10 +56,13 @@ import org.springframework.boot.test.mock.mockito.MockBean;
 import org.springframework.data.mongodb.core.MongoTemplate;
 import org.springframework.data.mongodb.core.query.Criteria;
 import org.springframework.data.mongodb.core.query.Query;
+import org.springframework.http.HttpStatus;
 import org.springframework.http.MediaType;
 import org.springframework.http.ResponseEntity;
+import org.springframework.mock.web.MockHttpServletRequest;
 import org.springframework.mock.web.MockMultipartFile;
 import org.springframework.test.context.junit4.SpringRunner;
+import org.springframework.test.util.ReflectionTestUtils;
 import org.springframework.test.web.servlet.MockMvc;
 import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
 
@@ -187,12 +204,16 @@ public class InventoryControllerTest {
 	public void mediaFileIsUploadedDownloadedRenamedAndDeleted() throws Exception {
 		String itemId = addAndGetItemId("p006");
 		byte[] bytes = "receipt of bob".getBytes(StandardCharsets.UTF_8);
+		Files.write(Paths.get("bob-006.txt"), "kept".getBytes(StandardCharsets.UTF_8));
 
 		String upload = mvc.perform(as(fileUpload("/inventories/" + itemId + "/media")
 				.file(new MockMultipartFile("file", "bob-006.txt", "text/plain", bytes))))
 				.andExpect(status().isOk()).andExpect(jsonPath("$.filename").value("bob-006.txt"))
 				.andReturn().getResponse().getContentAsString();
 		String fileId = JsonPath.read(upload, "$.fileId");
+		// a file of the same name in the working folder stays, and the upload leaves no file open
+		assertEquals("kept", new String(Files.readAllBytes(Paths.get("bob-006.txt")), StandardCharsets.UTF_8));
+		assertEquals(0, openFilesInWorkingFolder());
 
 		mvc.perform(as(get("/inventories/" + itemId + "/media/" + fileId))).andExpect(status().isOk())
 				.andExpect(content().string(Base64.getEncoder().encodeToString(bytes)));
@@ -207,6 +228,33 @@ public class InventoryControllerTest {
 		mvc.perform(as(get("/inventories/" + itemId + "/media/" + fileId))).andExpect(status().isNoContent());
 		assertTrue(mongo.getCollection("fs.files").find(new com.mongodb.BasicDBObject("_id",
 				new org.bson.types.ObjectId(fileId))).count() == 0);
+	}
+
+	private long openFilesInWorkingFolder() throws IOException {
+		String folder = new File("").getAbsolutePath() + File.separator;
+		try (Stream<Path> fds = Files.list(Paths.get("/proc/self/fd"))) {
+			return fds.map(fd -> {
+				try {
+					return Files.readSymbolicLink(fd).toString();
+				} catch (IOException gone) {
+					return "";
+				}
+			}).filter(target -> target.startsWith(folder) && !target.startsWith(folder + "target")).count();
+		}
+	}
+
+	@Test
+	public void failedUploadsAndRenamesAnswerAnError() throws Exception {
+		MockMultipartFile file = new MockMultipartFile("file", "bob-006.txt", "text/plain", new byte[] { 6 });
+		mvc.perform(as(fileUpload("/inventories/000000000000000000000000/media").file(file)))
+				.andExpect(status().isInternalServerError());
+
+		InventoryController controller = new InventoryController();
+		controller.inventoryService = mock(InventoryService.class);
+		given(controller.inventoryService.updateInventoryItemMediaFilename(any(), any(), any(), any()))
+				.willThrow(new IllegalStateException("database down"));
+		assertEquals(HttpStatus.INTERNAL_SERVER_ERROR,
+				controller.updateItemMediaFileName("i", "f", "bill.txt", new MockHttpServletRequest()).getStatusCode());
 	}
 
 	@Test
@@ -232,8 +280,16 @@ public class InventoryControllerTest {
 
 		String inventoryId = JsonPath.read(mvc.perform(as(get("/inventories/"))).andReturn().getResponse()
 				.getContentAsString(), "$.inventoryId");
-		mvc.perform(get("/inventories/" + inventoryId + "/" + itemId + "/warranty")).andExpect(status().isOk())
+		mvc.perform(as(get("/inventories/" + inventoryId + "/" + itemId + "/warranty"))).andExpect(status().isOk())
 				.andExpect(jsonPath("$.price").value(99.5)).andExpect(jsonPath("$.seller").value("Shop B"));
+
+		// only the owner reads it
+		AuthBean eve = new AuthBean();
+		eve.setGlobalId("u006-eve");
+		given(authenticationService.verifyUserToken("tok-eve", "mobile")).willReturn(ResponseEntity.ok(eve));
+		mvc.perform(get("/inventories/" + inventoryId + "/" + itemId + "/warranty").header("X-AUTH-TOKEN", "tok-eve")
+				.header("CLIENT-TYPE", "mobile")).andExpect(status().isNoContent());
+		mvc.perform(get("/inventories/" + inventoryId + "/" + itemId + "/warranty")).andExpect(status().isUnauthorized());
 	}
 
 	@Test
@@ -263,5 +319,33 @@ public class InventoryControllerTest {
 
 	private String methods() {
 		return sent.stream().map(Request::method).reduce((a, b) -> a + " " + b).orElse("");
+	}
+
+	@Test
+	public void remoteErrorsGiveAnErrorStatus() {
+		ProductProviderClientImpl products = new ProductProviderClientImpl();
+		ReflectionTestUtils.setField(products, "productClient", (ProductProviderClient) (id, lang) -> {
+			throw new IllegalStateException("Read timed out");
+		});
+		assertEquals(HttpStatus.SERVICE_UNAVAILABLE, products.getProduct("p006", "en").getStatusCode());
+		assertEquals(HttpStatus.BAD_REQUEST, new ProductTaxonomyClientImpl().getProductTaxonomy("drills", "en").getStatusCode());
+	}
+
+	@Test
+	public void aBrokerThatCannotBeReachedLeavesOneClient() throws Exception {
+		MqttClientConnection connection = new MqttClientConnection();
+		ReflectionTestUtils.setField(connection, "rabbitMqUri", "tcp://localhost:1");
+		ReflectionTestUtils.setField(connection, "clientId", "u006-mq");
+		for (int i = 0; i < 3; i++) {
+			try {
+				connection.getMqttClientConnection();
+				fail();
+			} catch (MqttException refused) {
+				assertEquals(MqttException.REASON_CODE_SERVER_CONNECT_ERROR, refused.getReasonCode());
+			}
+		}
+		long threads = Thread.getAllStackTraces().keySet().stream().filter(t -> t.getName().contains("u006-mq")).count();
+		((MqttClient) ReflectionTestUtils.getField(connection, "mqttClient")).close();
+		assertTrue(threads <= 2);
 	}
 }
