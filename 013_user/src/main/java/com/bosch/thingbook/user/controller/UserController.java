@@ -22,6 +22,7 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.Objects;
+import java.util.stream.Collectors;
 
 import javax.servlet.http.HttpServletRequest;
 
@@ -202,19 +203,20 @@ public class UserController {
 	}
 	
 	/**
-	 * List All Users.
+	 * List the signed-in user's own record.
 	 *
 	 * @param request the request
 	 * @return ResponseEntity {@link User}
 	 */
 	@Authentication
-	@ApiOperation(value = "List All Users ,only for testing")
+	@ApiOperation(value = "List the signed-in user ,only for testing")
 	@ApiResponses(value = { @ApiResponse(code = 200, message = "Success"),
 			@ApiResponse(code = 204, message = "No Content")})
 	@RequestMapping(method = RequestMethod.GET, value = "/test", produces = "application/json")
 	public ResponseEntity<List<User>> getAllUsers(HttpServletRequest request) {
+		String globalId=(String)request.getAttribute(Constants.REQ_HEADER_BOSCH_GLOBAL_ID);
 		List<User> users = Collections.emptyList();
-		users =userService.getAllUsers();
+		users =userService.getAllUsers().stream().filter(user -> user.getGlobalId().equals(globalId)).collect(Collectors.toList());
 		logger.info("Successfully Retrived All Users %s");
 		return ResponseEntity.ok(users);
 	}

@@ -121,8 +121,10 @@ public class UserControllerTest {
 
 	@Test
 	public void listsUsers() throws Exception {
+		mongo.getCollection("user_profile").save(new BasicDBObject("_id", "u013-bob").append("email", "bob@u013.test"));
 		mvc.perform(as(get("/users/test"))).andExpect(status().isOk())
-				.andExpect(jsonPath("$[?(@.globalId == '" + ALICE + "')].email").value("alice@u013.test"));
+				.andExpect(jsonPath("$[?(@.globalId == '" + ALICE + "')].email").value("alice@u013.test"))
+				.andExpect(jsonPath("$.length()").value(1));
 	}
 
 	@Test
