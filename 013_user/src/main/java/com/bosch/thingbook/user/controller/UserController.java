@@ -22,7 +22,6 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.Objects;
-import java.util.stream.Collectors;
 
 import javax.servlet.http.HttpServletRequest;
 
@@ -216,7 +215,10 @@ public class UserController {
 	public ResponseEntity<List<User>> getAllUsers(HttpServletRequest request) {
 		String globalId=(String)request.getAttribute(Constants.REQ_HEADER_BOSCH_GLOBAL_ID);
 		List<User> users = Collections.emptyList();
-		users =userService.getAllUsers().stream().filter(user -> user.getGlobalId().equals(globalId)).collect(Collectors.toList());
+		User user = userService.loadUserByUserId(globalId);
+		if (Objects.nonNull(user)) {
+			users = Collections.singletonList(user);
+		}
 		logger.info("Successfully Retrived All Users %s");
 		return ResponseEntity.ok(users);
 	}
