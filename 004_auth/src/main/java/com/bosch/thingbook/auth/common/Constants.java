@@ -11,7 +11,7 @@ public interface Constants {
 	public static final String EMPTY_STRING = "";
 
 	public static final String TOKEN_EXPIRED = "200";
-	public static final Object INVALID_AUTH_CODE = createInvalidAuthCode();
+	public static final String INVALID_AUTH_CODE = "Invalid Authorization Code";
 
 	// Public Resources
 	public static final String ANONYMOUS_USER = "anonymous";
@@ -32,9 +32,5 @@ public interface Constants {
 	public static final String REQ_HEADER_AUTHORIZATION_CODE = "X-AUTH-CODE";
 	public static final String REQ_HEADER_REFRESH_TOKEN = "X-AUTH-REFRESH-TOKEN";
 	public static final String REQ_HEADER_CERTIFICATE = "certificate";
-
-	static Object createInvalidAuthCode() {
-		return "Invalid Authorization Code";
-	}
 
 }
