@@ -32,7 +32,7 @@ public class SessionScheduler {
 	/**
 	 * Milliseconds per hour; for example, 24 configured hours gives 86,400,000 ms.
 	 */
-	public static final int CONSTANT = 3600000;
+	public static final int MILLIS_PER_HOUR = 3600000;
 	
 	@Scheduled(cron = "${scheduler.cronExpression}")
 	/**
@@ -43,8 +43,8 @@ public class SessionScheduler {
 		List<UserToken> tokens = userTokenRepository.getAllTokens();
 		// The limits are parsed on every run. A non-numeric property throws NumberFormatException
 		// here, so nothing is deleted in that run.
-		long maxTimeoutMilliSecondsWeb = Long.valueOf(maxIdleTimeHoursWeb)*CONSTANT;
-		long maxTimeoutMilliSecondsMobile = Long.valueOf(maxIdleTimeHoursMobile)*CONSTANT;
+		long maxTimeoutMilliSecondsWeb = Long.valueOf(maxIdleTimeHoursWeb)*MILLIS_PER_HOUR;
+		long maxTimeoutMilliSecondsMobile = Long.valueOf(maxIdleTimeHoursMobile)*MILLIS_PER_HOUR;
 		// Read once, so every token in the run is measured against the same instant.
 		long currentTime = System.currentTimeMillis();
 		int totalUnwantedSessions = 0;
