@@ -6,12 +6,10 @@ import com.bosch.thingbook.prima.ptt.objects.AdditionalTradeItemIdentificationTy
 import com.bosch.thingbook.prima.ptt.objects.ItemType;
 import com.bosch.thingbook.prima.ptt.objects.OpenEngine;
 import com.bosch.thingbook.prima.ptt.objects.PropertyType;
-import com.bosch.thingbook.prima.ptt.objects.ValueType;
 import com.bosch.thingbook.prima.repository.PrimaRepository;
 import com.mongodb.DBCursor;
 import com.mongodb.DBObject;
 
-import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -194,10 +192,10 @@ public class PrimaServiceImpl implements PrimaService {
 		for(PropertyType property :  gdsnItem.getProperty()) {					
        	 switch(property.getPropertyTypeKey()) {
        	 case "GDSN_BrandName":
-       		 primaProduct.setBrand(((ValueType) property.getValue().get(0)).getValue());
+       		 primaProduct.setBrand(property.getValue().get(0).getValue());
        		 break;
        	 case "GDSN_ClassificationCategoryCode":
-       		 primaProduct.setProductGroupId(((ValueType) property.getValue().get(0)).getValue()); 
+       		 primaProduct.setProductGroupId(property.getValue().get(0).getValue()); 
        		 break;
        	 case "GDSN_AdditionalTradeItemIdentification":
        		 if( (property.getCompositeValue()!=null) && (property.getCompositeValue().getAdditionalTradeItemIdentification()!=null )){
@@ -209,13 +207,13 @@ public class PrimaServiceImpl implements PrimaService {
        		 }      		
        		 break;
        	 case "GDSN_TradeItemDescription":
-       		 primaProduct.setProductName(((ValueType) property.getValue().get(0)).getValue());
+       		 primaProduct.setProductName(property.getValue().get(0).getValue());
        		 break;
        	 case "GDSN_TradeItemFinishDescription":
-       		 featureFinish.put("Finish", ((ValueType) property.getValue().get(0)).getValue());
+       		 featureFinish.put("Finish", property.getValue().get(0).getValue());
        		 break;
        	 case "GDSN_AdditionalTradeItemDescription":
-       		 primaProduct.setShortDescription(((ValueType) property.getValue().get(0)).getValue());
+       		 primaProduct.setShortDescription(property.getValue().get(0).getValue());
        		 break;
        	 case "GDSN_ManufacturerOfTradeItem":
        		if(property.getCompositeValue()!=null && property.getCompositeValue().getManufacturerOfTradeItem()!=null ) {
