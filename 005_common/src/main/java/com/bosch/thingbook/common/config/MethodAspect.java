@@ -30,9 +30,9 @@ public class MethodAspect {
   /** The response. */
   @Autowired(required = true)
   private HttpServletResponse response;
-  /** The auth client. */
+  /** The authentication service. */
   @Autowired
-  private AuthenticationService authClient;
+  private AuthenticationService authenticationService;
 
   @Before("@annotation(Authentication)")
   public void beforeAdvice(JoinPoint jp) throws Exception {
@@ -51,7 +51,7 @@ public class MethodAspect {
         throw new Exception("Invalid Token");
       }
       // CLIENT-TYPE is forwarded even when the header is absent, as null.
-      ResponseEntity<AuthBean> authRes = authClient.verifyUserToken(
+      ResponseEntity<AuthBean> authRes = authenticationService.verifyUserToken(
           request.getHeader("X-AUTH-TOKEN"), request.getHeader("CLIENT-TYPE"));
 
       // No response, or a response without a body, counts as a failed verification.

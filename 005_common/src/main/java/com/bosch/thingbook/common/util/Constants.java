@@ -12,15 +12,7 @@ public interface Constants {
 	static final int STATUS_CODE_400 = 400;
 	static final String EMPTY_STRING = "";
 	static final String TOKEN_EXPIRED = "200";
-	/**
-	 * This is typed Object and filled in through a static method, so callers get the text only by
-	 * cast or toString().
-	 */
-	static final Object INVALID_AUTH_CODE = Constants.invalidAuthCodeMessage();
-
-	static Object invalidAuthCodeMessage() {
-		return "Invalid Authorization Code";
-	}
+	static final String INVALID_AUTH_CODE = "Invalid Authorization Code";
 	static final String ANONYMOUS_USER = "anonymous";
 	static final String CLIENT_TYPE_SERVICE_WEB = "service-web";
 	static final String CLIENT_TYPE_MANUFACTURER_WEB = "manufacturer-web";
