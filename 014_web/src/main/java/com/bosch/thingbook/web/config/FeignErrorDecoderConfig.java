@@ -1,6 +1,7 @@
 package com.bosch.thingbook.web.config;
 
 import com.bosch.thingbook.web.exeception.ThingBookException;
+import com.bosch.thingbook.web.util.Constants;
 
 import feign.FeignException;
 import feign.Response;
@@ -15,7 +16,7 @@ public class FeignErrorDecoderConfig implements ErrorDecoder {
 	public Exception decode(String methodKey, Response response) {
 		// Strictly greater than 400: a 404 becomes ThingBookException, while 400 and lower codes
 		// fall through to FeignException.
-		if (response.status() > 400) {
+		if (response.status() > Constants.STATUS_CODE_400) {
 			return new ThingBookException(response.status(), response.reason());
 		}
 		return FeignException.errorStatus(methodKey, response);
