@@ -11,34 +11,34 @@ import com.bosch.thingbook.inventory.domain.ProductWarranty;
 import java.io.File;
 
 /**
- * Inventory operations scoped to one user, whose identifier is always the first argument.
+ * Inventory operations scoped to one user.
  */
 public interface InventoryService {
-    ResponseInventory getInventory(String user, String accessToken);
+    ResponseInventory getInventory(String userId, String language);
     /**
      * Returns the domain Inventory rather than the ResponseInventory returned by getInventory, and
-     * takes no access token.
+     * takes no language.
      */
-    Inventory getInventoryOld(String user);
-    String deleteInventoryItem(String user, String productId);
-    String deleteInventory(String user);
-    Product getInventoryProduct(String user, String productId);
-    void addToInventory(String user, String productId, String accessToken);
-    String updateInventoryItemWarranty(String user, String productId, ProductWarranty warranty);
+    Inventory getInventoryOld(String userId);
+    String deleteInventoryItem(String userId, String inventoryItemId);
+    String deleteInventory(String userId);
+    Product getInventoryProduct(String productId, String lang);
+    void addToInventory(String userId, String productId, String language);
+    String updateInventoryItemWarranty(String userId, String inventoryItemId, ProductWarranty warranty);
     /**
      * The stored name arrives separately from the File content, so it need not match the file's
      * own name.
      */
-    String storeMediaFile(String user, String filename, String productId, File mediaFileContent);
-    String deleteMediaFile(String user, String productId, String mediaFilename);
-    String getMediaFile(String user, String productId, String mediaFilename);
+    String storeMediaFile(String filename, String userId, String inventoryItemId, File mediaFileContent);
+    String deleteMediaFile(String fileId, String userId, String inventoryItemId);
+    String getMediaFile(String fileId, String userId, String inventoryItemId);
     /**
-     * Takes both the original and the new name of a media file.
+     * Takes the id of a media file and its new name.
      */
-    String updateInventoryItemMediaFilename(String user, String productId, String originalFileName, String filename);
-    ProductWarrantyBean getInventoryItemWarranty(String user, String productId);
+    String updateInventoryItemMediaFilename(String userId, String inventoryItemId, String fileId, String newFileName);
+    ProductWarrantyBean getInventoryItemWarranty(String inventoryId, String inventoryItemId);
     String updateRating(String userId, Rating bean);
-    void deleteMultipleInventoryItems(String user, InventoryProductBean inventoryProductBean);
-    void addMultipleToInventory(String user, InventoryProductBean inventoryProductBean, String accessToken);
-    ResponseInventory getInventoryItem(String user, String productId, String accessToken);
+    void deleteMultipleInventoryItems(String userId, InventoryProductBean inventoryProductBean);
+    void addMultipleToInventory(String userId, InventoryProductBean inventoryProductBean, String language);
+    ResponseInventory getInventoryItem(String userId, String inventoryItemId, String language);
 }

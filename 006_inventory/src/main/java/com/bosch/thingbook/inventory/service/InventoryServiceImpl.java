@@ -556,11 +556,11 @@ public class InventoryServiceImpl implements InventoryService {
 	 * 
 	 * @param fileId
 	 * @param userId
-	 * @param inventoryId
+	 * @param inventoryItemId
 	 * @return 
 	 */
 	@Override
-	public String getMediaFile(String fileId, String userId, String inventoryId) {
+	public String getMediaFile(String fileId, String userId, String inventoryItemId) {
 
 		Inventory inventory = inventoryRepository.getInventory(userId);
 
