@@ -26,9 +26,9 @@ public interface InventoryRepository {
 	 * Implementations match the first argument against inventoryId and the second against the item
 	 * id.
 	 */
-	public ProductWarranty  getInventoryItemWarranty(String userId,String productId);
-	public boolean  checkInventoryItem(String userId,String productId);
+	public ProductWarranty  getInventoryItemWarranty(String inventoryId,String inventoryItemId);
+	public boolean  checkInventoryItem(String userId,String inventoryItemId);
 
-	boolean checkMediaFileExists(String inventoryId, String productId, String mediaFileId);
+	boolean checkMediaFileExists(String inventoryId, String inventoryItemId, String mediaFileId);
 	
 }

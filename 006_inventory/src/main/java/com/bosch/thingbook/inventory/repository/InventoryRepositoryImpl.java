@@ -144,10 +144,10 @@ public class InventoryRepositoryImpl implements InventoryRepository {
 		if (Objects.isNull(inventory))
 			return false;
 		else {
-			List<InventoryItem> inventories = inventory.getInventoryItems().stream()
+			List<InventoryItem> inventoryItems = inventory.getInventoryItems().stream()
 							.filter(p -> p.getInventoryItemId().equalsIgnoreCase(inventoryItemId))
 							.collect(Collectors.toList());
-			List<MediaFile> files = !inventories.isEmpty() ? inventories.get(0).getMediaFiles() : null;
+			List<MediaFile> files = !inventoryItems.isEmpty() ? inventoryItems.get(0).getMediaFiles() : null;
 			if (files != null && !files.isEmpty()) {
 				file = checkFile(files, mediaFileId);
 				return file !=null;
