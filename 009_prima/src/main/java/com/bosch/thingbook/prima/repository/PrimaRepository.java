@@ -13,7 +13,7 @@ import java.util.Set;
 public interface PrimaRepository {
 
     PrimaProductDetails getProductById(String productId, String lang);
-    List<PrimaProductDetails> getProductsByCategoryId(String categoryIdProperty, int limit, int skip, String sort);
+    List<PrimaProductDetails> getProductsByCategoryId(String categoryId, int limit, int skip, String lang);
     List<PrimaProductDetails> searchProducts(String keywords, int limit, int skip, String lang, String sort,
                                              String order);
     void addProduct(PrimaProductDetails product);

@@ -38,14 +38,14 @@ public class PrimaRepositoryImpl implements PrimaRepository {
     }
 
     @Override
-    public List<PrimaProductDetails> getProductsByCategoryId(String categoryIdProperty, int limit, int skip, String sort) {
+    public List<PrimaProductDetails> getProductsByCategoryId(String categoryId, int limit, int skip, String lang) {
         // A limit of 0 falls back to a page size of 10. A negative limit is not replaced, and
         // PageRequest rejects it.
         limit = limit == 0 ? 10 : limit;
         // PageRequest takes a page index, not an offset: skip=2 with limit=10 returns documents 20
         // to 29.
         return mongoOps.find(Query.query(Criteria.where("productGroupId")
-                .is(categoryIdProperty).andOperator(Criteria.where("lang").is(sort)))
+                .is(categoryId).andOperator(Criteria.where("lang").is(lang)))
                 .with(new PageRequest(skip, limit)),
                 PrimaProductDetails.class, PRIMA_PRODUCTS);
     }
@@ -65,8 +65,7 @@ public class PrimaRepositoryImpl implements PrimaRepository {
         // descending.
         query.with(new Sort(order.equalsIgnoreCase("ASC") ? Sort.Direction.ASC : Sort.Direction.DESC, sort));
 
-        List<PrimaProductDetails> primaProducts = mongoOps.find(query, PrimaProductDetails.class, PRIMA_PRODUCTS);
-        return primaProducts;
+        return mongoOps.find(query, PrimaProductDetails.class, PRIMA_PRODUCTS);
     }
 
     @Override
