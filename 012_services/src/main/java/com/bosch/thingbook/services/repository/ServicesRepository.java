@@ -19,16 +19,16 @@ public interface ServicesRepository {
     void addServiceCompany(ServiceCompany serviceCompany);
 
     List<ServiceCompany> getAllServiceCompany();
-    ServiceCompany getServiceCompanyById(String accountId);
-    void deleteAccount(String account);
+    ServiceCompany getServiceCompanyById(String serviceCompanyId);
+    void deleteAccount(String userRefId);
     void updateAccount(ServiceCompanyUser account);
     ServiceCompanyUser getUserByRefId(String refId);
     void addRole(Role role);
     List<ServiceCompanyUser> getAllAccounts();
-    List<ServiceCompanyUser> getAccountsByServiceId(String serviceAccountId);
+    List<ServiceCompanyUser> getAccountsByServiceId(String serviceCompanyId);
 
     List<Role> getRoles();
-    ServiceCompanyUser getUser(String emailId, String password);
+    ServiceCompanyUser getUser(String globalId, String email);
     void deleteAllAccounts();
     void deleteAllRoles();
     void deleteRole(String roleId);
@@ -44,7 +44,7 @@ public interface ServicesRepository {
     boolean findUserByEmailId(String emailId);
     boolean checkDisplayName(String displayName);
 
-    boolean findUserManufacturerDB(String globalId, String serviceCompanyId, String language);
+    boolean findUserManufacturerDB(String globalId, String email, String userName);
     ThingbookConfiguration findByName(String applicationName);
     boolean checkCompanyDetailsBasedOnglobalId(String globalId);
 
@@ -59,10 +59,10 @@ public interface ServicesRepository {
     ServiceCompany getServiceCompanyType(String serviceCompanyId);
 
     void deleteAllActivity();
-    //filter the service companies based on service category, product category, country code and agency brand levels
-    List<ServiceCompany> search(String serviceCategory, String productCategoryId, String countryCode, List<String> agencyBrandLevels);
+    //filter the service companies based on keyword, service category, location and product categories
+    List<ServiceCompany> search(String keyWord, String serviceCategoryId, String location, List<String> productCategoryIds);
     //same filters, limited to the given range around a location point
-    List<ServiceCompany> userLocationSearch(String serviceCategory,String productCategoryId,String countryCode,List<String> agencyBrandLevels,Point point,int range);
+    List<ServiceCompany> userLocationSearch(String keyWord,String serviceCategoryId,String country,List<String> productCategoryIds,Point userLocation,int userRadius);
     //add service
     void addService(ServiceCategory serviceCategory);
     //getting all services for a locale
@@ -78,7 +78,7 @@ public interface ServicesRepository {
      * deleted per locale.
      */
     ServiceCategory getService(int serviceId, String locale);
-    int  getServiceByServiceName(String name,String locale);
+    int  getServiceByServiceName(String language,String serviceName);
     void deleteAllServicesByLangauge(String locale);
-    String getServiceCompanyLogo(String uploadedFrom);
+    String getServiceCompanyLogo(String serviceCompanyId);
 }

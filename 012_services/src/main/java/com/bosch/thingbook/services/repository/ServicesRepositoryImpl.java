@@ -83,8 +83,8 @@ public class ServicesRepositoryImpl implements ServicesRepository {
 	}
 
 	@Override
-	public ServiceCompany getServiceCompanyById(String serviceId) {
-		return mongoOps.findById(serviceId, ServiceCompany.class, SERVICE_COMPANY_COLLECTION);
+	public ServiceCompany getServiceCompanyById(String serviceCompanyId) {
+		return mongoOps.findById(serviceCompanyId, ServiceCompany.class, SERVICE_COMPANY_COLLECTION);
 	}
 
 	@Override

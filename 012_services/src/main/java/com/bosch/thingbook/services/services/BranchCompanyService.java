@@ -18,7 +18,7 @@ public interface BranchCompanyService {
 	/**
 	 * Takes the whole ServiceCompany to update, not an id string.
 	 */
-	public void updateBranchcompany(ServiceCompany BranchCompanyId);
+	public void updateBranchcompany(ServiceCompany branchCompany);
 
 	public List<ServiceCompany> getAllBranchCompanies();
 
@@ -30,7 +30,7 @@ public interface BranchCompanyService {
 
 	void deleteBranchCompanyByServiceCompanyId(String serviceCompanyId);
 
-	public void addActivityDetails(ServiceCompanyActivity serviceServiceCompanyActivity);
+	public void addActivityDetails(ServiceCompanyActivity serviceCompanyActivity);
 
 	public List<ServiceCompanyActivity> getAllServiceCompanyActivity();
 

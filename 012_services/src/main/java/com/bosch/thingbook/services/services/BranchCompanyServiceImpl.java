@@ -40,8 +40,8 @@ public class BranchCompanyServiceImpl implements BranchCompanyService {
 	}
 
 	@Override
-	public void updateBranchcompany(ServiceCompany BranchCompanyId) {
-		branchCompanyRepo.updateBranchcompany(BranchCompanyId);
+	public void updateBranchcompany(ServiceCompany branchCompany) {
+		branchCompanyRepo.updateBranchcompany(branchCompany);
 	}
 
 	@Override

@@ -32,7 +32,7 @@ public interface ServiceCompanyService {
 
 	ServiceCompany getServiceCompanyById(String serviceCompanyId);
 
-	ServiceCompanyUser getUserByRefId(String identity);
+	ServiceCompanyUser getUserByRefId(String refId);
 
 	void addRole(Role role);
 
@@ -44,7 +44,7 @@ public interface ServiceCompanyService {
 
 	List<Role> getRoles();
 
-	ServiceCompanyUser getUser(String _email, String passwords);
+	ServiceCompanyUser getUser(String globalId, String email);
 
 	/**
 	 * The deleteAll methods take no argument, so nothing narrows what they remove.
@@ -55,7 +55,7 @@ public interface ServiceCompanyService {
 
 	void deleteRole(String roleId);
 
-	void updateRole(Role roles);
+	void updateRole(Role role);
 
 	Role getRole(String roleId);
 
@@ -75,7 +75,7 @@ public interface ServiceCompanyService {
 
 	boolean checkDisplayName(String displayName);
 
-	boolean findUserManufacturerDB(String email, String role, String serialNumber);
+	boolean findUserManufacturerDB(String globalId, String email, String userName);
 
 	ThingbookConfiguration findByName(String name);
 
@@ -92,19 +92,19 @@ public interface ServiceCompanyService {
 	/**
 	 * Also a raw DBCursor, so close it after iterating.
 	 */
-	DBCursor getBranchCompanyNameByServiceCompanyId(String accountid);
+	DBCursor getBranchCompanyNameByServiceCompanyId(String serviceCompanyId);
 
 	void deleteAllActivity();
 
 	List<ProductCategory> getAllSegmentTaxonomy(String langauge);
 
-	public List<ProductCategory> getProductTaxonomyByParent(int code, String language);
+	public List<ProductCategory> getProductTaxonomyByParent(int parentId, String language);
 
-	public ProductCategory getProductTaxonomyByCode(int segmentCode, String language);
+	public ProductCategory getProductTaxonomyByCode(int code, String language);
 
-	ServiceCompany getServiceCompanyType(String referenceData);
+	ServiceCompany getServiceCompanyType(String serviceCompanyId);
 
-	List<Integer> getParentTaxonomyCode(String segment);
+	List<Integer> getParentTaxonomyCode(String selectedCodes);
 
 	ProductCategory getProductTaxonomy(int segmentCode, String language);
 
@@ -112,24 +112,24 @@ public interface ServiceCompanyService {
 
 	List<ServiceCategoryBean> getServiceList(String language);
 
-	List<ServiceCompany> search(String searchText, String country, String city, List<String> productCategories);
+	List<ServiceCompany> search(String keyWord, String serviceCategoryId, String location, List<String> productCategoryIds);
 
 	/**
-	 * userLocation is a Spring Data geo Point, and searchRadius is a plain int.
+	 * userLocation is a Spring Data geo Point, and userRadius is a plain int.
 	 */
-	List<ServiceCompany> userLocationSearch(String searchText, String nullOnLocationDisabled, String nullOnLocationDisabled2, List<String> productCategories, Point userLocation, int searchRadius);
+	List<ServiceCompany> userLocationSearch(String keyWord, String serviceCategoryId, String country, List<String> productCategoryIds, Point userLocation, int userRadius);
 
 	String getProductCategoryIdbyProductId(String productId, String langauge);
 
-	public void addService(ServiceCategory serviceIndec);
+	public void addService(ServiceCategory service);
 
-	public void updateService(ServiceCategory serviceTaxonomy);
+	public void updateService(ServiceCategory service);
 
 	List<ServiceCategory> getServices(String language);
 
 	ServiceCategory getService(int serviceCode, String language);
 
-	int getServiceByServiceName(String serviceName, String language);
+	int getServiceByServiceName(String language, String serviceName);
 
 	public void deleteAllServicesByLangauge(String language);
 

@@ -60,13 +60,13 @@ public class ServiceCompanyServiceImpl implements ServiceCompanyService {
 	}
 
 	@Override
-	public void addServiceCompany(ServiceCompany org) {
-		servicesRepository.addServiceCompany(org);
+	public void addServiceCompany(ServiceCompany serviceCompany) {
+		servicesRepository.addServiceCompany(serviceCompany);
 	}
 
 	@Override
-	public ServiceCompany getServiceCompanyById(String serviceId) {
-		return servicesRepository.getServiceCompanyById(serviceId);
+	public ServiceCompany getServiceCompanyById(String serviceCompanyId) {
+		return servicesRepository.getServiceCompanyById(serviceCompanyId);
 	}
 
 	@Override
