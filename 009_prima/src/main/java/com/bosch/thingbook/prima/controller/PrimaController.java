@@ -3,6 +3,7 @@ package com.bosch.thingbook.prima.controller;
 import com.bosch.thingbook.prima.attribute.SearchOptions;
 import com.bosch.thingbook.prima.bean.AttributeBean;
 import com.bosch.thingbook.prima.bean.StatusMessage;
+import com.bosch.thingbook.prima.comon.Constants;
 import com.bosch.thingbook.prima.domain.PrimaProductDetails;
 import com.bosch.thingbook.prima.service.PrimaService;
 
@@ -64,7 +65,7 @@ public class PrimaController {
 	@RequestMapping(value = "/{productId}", method = RequestMethod.GET, produces = MediaType.APPLICATION_JSON_VALUE)
 	public PrimaProductDetails getProductById(@PathVariable(value = "productId") String productId,
 			@RequestParam(value = "lang", defaultValue = "en", required = false) String lang) {
-		lang = "en";
+		lang = Constants.EN;
 		return primaService.getProductById(productId, lang.toLowerCase());
 	}
 
@@ -86,7 +87,7 @@ public class PrimaController {
 			@ApiParam(value = "page size for pagination default is 10",defaultValue = "10")@RequestParam(value = "pageSize", defaultValue = "10") int pageSize,
 			@ApiParam(value = "page number for pagination ,default is 0",defaultValue = "0")@RequestParam(value = "pageNumber", defaultValue = "0") int pageNumber,
 			@ApiParam(value = "language fo product ,default is EN,accepted languages are en,de,zh")@RequestParam(value = "lang", defaultValue = "en", required = false) String lang) {
-		lang = "en";
+		lang = Constants.EN;
 		return primaService.getProductsByCategoryId(categoryId,  pageSize, pageNumber,
 				lang.toLowerCase());
 	}
@@ -110,7 +111,7 @@ public class PrimaController {
 			@ApiParam(value = "language fo product ,default is EN,accepted languages are en,de,zh", defaultValue = "en")@RequestParam(value = "lang", defaultValue = "en", required = false) String lang,
 			@ApiParam(value = "Name of the field in product detail e.q name", defaultValue = "brand")@RequestParam(value = "sortField", defaultValue = "brand", required = false) String sortField,
 			@ApiParam(value = "Sort Order e.g ASC (or)DESC", defaultValue = "ASC")@RequestParam(value = "sortOrder", defaultValue = "ASC", required = false) String sortOrder) {
-		lang = "en";
+		lang = Constants.EN;
 		return primaService.searchProducts(keyWords, pageSize, pageNumber, lang.toLowerCase(), sortField, sortOrder);
 	}
 
@@ -169,7 +170,7 @@ public class PrimaController {
 			@ApiParam(value = "page number for pagination ,default is 0",defaultValue = "0")@RequestParam(value = "pageNumber", defaultValue = "0") int pageNumber,
 			@ApiParam(value = "language fo product ,default is EN,accepted languages are en,de,zh", defaultValue = "en")@RequestParam(value = "lang", defaultValue = "en", required = false) String lang
 			 ) {
-		lang = "en";
+		lang = Constants.EN;
 		return primaService.getProducts(lang, pageSize, pageNumber);
 	}
 	
@@ -182,7 +183,7 @@ public class PrimaController {
 		logger.info("Start Fetching Products");
 		List<PrimaProductDetails> productsList = null;
 		PrimaProductDetails product = null;
-		lang="en";
+		lang=Constants.EN;
 		
 		if (Objects.nonNull(productIds)) {
 			productsList = new ArrayList<>();

@@ -1,5 +1,6 @@
 package com.bosch.thingbook.prima.repository;
 
+import com.bosch.thingbook.prima.comon.Constants;
 import com.bosch.thingbook.prima.domain.PrimaProductDetails;
 import com.mongodb.BasicDBObject;
 import com.mongodb.DBCollection;
@@ -63,7 +64,7 @@ public class PrimaRepositoryImpl implements PrimaRepository {
         query.addCriteria(Criteria.where("lang").is(lang));
         // order must be non-null. "asc" in any letter case sorts ascending; any other value sorts
         // descending.
-        query.with(new Sort(order.equalsIgnoreCase("ASC") ? Sort.Direction.ASC : Sort.Direction.DESC, sort));
+        query.with(new Sort(order.equalsIgnoreCase(Constants.ASC) ? Sort.Direction.ASC : Sort.Direction.DESC, sort));
 
         return mongoOps.find(query, PrimaProductDetails.class, PRIMA_PRODUCTS);
     }

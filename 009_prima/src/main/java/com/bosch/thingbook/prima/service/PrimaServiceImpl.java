@@ -1,6 +1,7 @@
 package com.bosch.thingbook.prima.service;
 
 import com.bosch.thingbook.prima.bean.StatusMessage;
+import com.bosch.thingbook.prima.comon.Constants;
 import com.bosch.thingbook.prima.domain.PrimaProductDetails;
 import com.bosch.thingbook.prima.ptt.objects.AdditionalTradeItemIdentificationType;
 import com.bosch.thingbook.prima.ptt.objects.ItemType;
@@ -120,7 +121,7 @@ public class PrimaServiceImpl implements PrimaService {
 			try (GZIPInputStream gis = new GZIPInputStream(ptData)) {
 			XMLEventReader xmlEventReader = xmlInputFactory.createXMLEventReader(gis);
 			while ((event = xmlEventReader.peek()) != null) {
-                if (event.isStartElement() && event.asStartElement().getName().toString().equals("item")) {
+                if (event.isStartElement() && event.asStartElement().getName().toString().equals(Constants.ITEM)) {
                 	item = unmarshaller.unmarshal(xmlEventReader, ItemType.class).getValue();
                 	if(Objects.nonNull(item)) {
                     primaProduct = preparePrimaProduct(item);
@@ -179,75 +180,75 @@ public class PrimaServiceImpl implements PrimaService {
 			ean = ean.substring(0, ean.indexOf("_"));
 		
 		//check product with that EAN already exists
-		primaProduct = primaRepository.getProductById(ean,"en");
+		primaProduct = primaRepository.getProductById(ean,Constants.EN);
 		
 		if(primaProduct==null) {
 			primaProduct = new PrimaProductDetails();
 			primaProduct.setEan(ean);	
-			primaProduct.setLang("en");
+			primaProduct.setLang(Constants.EN);
 			primaProduct.setCreatedAt(new Date());
-			primaProduct.setCreatedBy("PRIMA");
+			primaProduct.setCreatedBy(Constants.PRIMA);
 		}
 		
 		for(PropertyType property :  gdsnItem.getProperty()) {					
        	 switch(property.getPropertyTypeKey()) {
-       	 case "GDSN_BrandName":
+       	 case Constants.GDSN_BRAND_NAME:
        		 primaProduct.setBrand(property.getValue().get(0).getValue());
        		 break;
-       	 case "GDSN_ClassificationCategoryCode":
+       	 case Constants.GDSN_CATEGORY_CODE:
        		 primaProduct.setProductGroupId(property.getValue().get(0).getValue()); 
        		 break;
-       	 case "GDSN_AdditionalTradeItemIdentification":
+       	 case Constants.GDSN_ADDITIONAL_TR__ITEM_ID:
        		 if( (property.getCompositeValue()!=null) && (property.getCompositeValue().getAdditionalTradeItemIdentification()!=null )){
        			for(AdditionalTradeItemIdentificationType adtType : property.getCompositeValue().getAdditionalTradeItemIdentification()) {
-           			if( (adtType!=null) && (adtType.getAdditionalTradeItemIdentificationType().equalsIgnoreCase("MODEL_NUMBER"))) {
+           			if( (adtType!=null) && (adtType.getAdditionalTradeItemIdentificationType().equalsIgnoreCase(Constants.MODEL_NUMBER))) {
            				primaProduct.setModel(adtType.getAdditionalTradeItemIdentificationValue());
            			}
            		}
        		 }      		
        		 break;
-       	 case "GDSN_TradeItemDescription":
+       	 case Constants.GDSN_TR_ITEM_DESC:
        		 primaProduct.setProductName(property.getValue().get(0).getValue());
        		 break;
-       	 case "GDSN_TradeItemFinishDescription":
+       	 case Constants.GDSN_TR_ITEM_FINSH:
        		 featureFinish.put("Finish", property.getValue().get(0).getValue());
        		 break;
-       	 case "GDSN_AdditionalTradeItemDescription":
+       	 case Constants.GDSN_ADDITIONAL_TD_ITEM_DESC:
        		 primaProduct.setShortDescription(property.getValue().get(0).getValue());
        		 break;
-       	 case "GDSN_ManufacturerOfTradeItem":
+       	 case Constants.GDSN_MANF_TR_ITEM:
        		if(property.getCompositeValue()!=null && property.getCompositeValue().getManufacturerOfTradeItem()!=null ) {
        			primaProduct.setManufacturerId(property.getCompositeValue().getManufacturerOfTradeItem().getManufacturer());
            		primaProduct.setManufacturerName(property.getCompositeValue().getManufacturerOfTradeItem().getNameOfManufacturer());
        		}
        		
        		break;
-       	 case "GDSN_Width":
+       	 case Constants.GDSN_WIDTH:
        		if((property.getCompositeValue() != null) && (property.getCompositeValue().getWidth() != null) && (property.getCompositeValue().getWidth().getValue()!=null)  && (property.getCompositeValue().getWidth().getUnitOfMeasure()!=null)) {
        			featureCorgos.put("Width", property.getCompositeValue().getWidth().getValue() + property.getCompositeValue().getWidth().getUnitOfMeasure());
         	}
        		break;
-       	 case "GDSN_Height":
+       	 case Constants.GDSN_HEIGHT:
        		if((property.getCompositeValue() != null) && (property.getCompositeValue().getHeight() != null) && (property.getCompositeValue().getHeight().getValue()!=null)  && (property.getCompositeValue().getHeight().getUnitOfMeasure()!=null)){
        			featureCorgos.put("Height", property.getCompositeValue().getHeight().getValue() + property.getCompositeValue().getHeight().getUnitOfMeasure());
       	 	}
       		 break;
-       	 case "GDSN_Depth":
+       	 case Constants.GDSN_DEPTH:
        		if((property.getCompositeValue() != null) && (property.getCompositeValue().getDepth() != null) && (property.getCompositeValue().getDepth().getValue()!=null)  && (property.getCompositeValue().getDepth().getUnitOfMeasure()!=null)){
        			featureCorgos.put("Depth", property.getCompositeValue().getDepth().getValue() + property.getCompositeValue().getDepth().getUnitOfMeasure());
       	 	}
       		 break;
-       	 case "GDSN_NetWeight":
+       	 case Constants.GDSN_NET_WEIGHT:
        		if((property.getCompositeValue() != null) && (property.getCompositeValue().getNetWeight() != null) && (property.getCompositeValue().getNetWeight().getValue()!=null)  && (property.getCompositeValue().getNetWeight().getUnitOfMeasure()!=null)) {
        			featureCorgos.put("NetWeight", property.getCompositeValue().getNetWeight().getValue() + property.getCompositeValue().getNetWeight().getUnitOfMeasure());
          	}
        		break;
-       	 case "GDSN_NetContent":
+       	 case Constants.GDSN_NET_CONTENT:
        		 if((property.getCompositeValue() != null) && (property.getCompositeValue().getNetContent() != null) && (property.getCompositeValue().getNetContent().getValue()!=null) && (property.getCompositeValue().getNetContent().getUnitOfMeasure()!=null)) {
        			featureCorgos.put("NetContent", property.getCompositeValue().getNetContent().getValue() + property.getCompositeValue().getNetContent().getUnitOfMeasure());
        		 }
        		 break;
-       	 case "GDSN_GrossWeight":
+       	 case Constants.GDSN_GROSS_WEIGHT:
        		if((property.getCompositeValue() != null) && (property.getCompositeValue().getGrossWeight() != null) && (property.getCompositeValue().getGrossWeight().getValue()!=null) && (property.getCompositeValue().getGrossWeight().getUnitOfMeasure()!=null) ) {
        			featureCorgos.put("GrossWeight", property.getCompositeValue().getGrossWeight().getValue() + property.getCompositeValue().getGrossWeight().getUnitOfMeasure());
        		}
@@ -264,7 +265,7 @@ public class PrimaServiceImpl implements PrimaService {
 		
 		primaProduct.setFeatures(features);
 		primaProduct.setUpdatedAt(new Date());
-		primaProduct.setUpdatedBy("PRIMA");
+		primaProduct.setUpdatedBy(Constants.PRIMA);
 		
 		return primaProduct;
 	}
@@ -306,11 +307,11 @@ public class PrimaServiceImpl implements PrimaService {
 	               
 					doc = Jsoup.connect(vendorSearchUrl+productModel).timeout(50000).get();
                    
-					htmlElements = doc.select("div.search-results.image-text-module");
+					htmlElements = doc.select(Constants.SEARCH_DIV_TAG);
 					if(htmlElements!=null) {
-						imgDivElement = htmlElements.select("img.img-responsive").first();
+						imgDivElement = htmlElements.select(Constants.IMG_TAG).first();
 						if(imgDivElement!=null)
-							productImgUrl = imgDivElement.attr("src");              						
+							productImgUrl = imgDivElement.attr(Constants.IMG_ATTRIBUTE);              						
 					}
 				}										
 			    count++;
@@ -328,7 +329,7 @@ public class PrimaServiceImpl implements PrimaService {
 			    primaProduct = primaRepository.getProductById(ean,(String) dbObj.get("lang"));
 				primaProduct.setThumbnailURL(productImgUrl);
 				primaProduct.setUpdatedAt(new Date());
-				primaProduct.setUpdatedBy("PRIMA");
+				primaProduct.setUpdatedBy(Constants.PRIMA);
 				primaRepository.updateProduct(primaProduct);
 			}
 			logger.info("Successfully added product images:"+count);
