@@ -9,7 +9,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
-import java.io.InputStream;
 
 import org.apache.commons.codec.binary.Base64;
 import org.apache.commons.codec.binary.StringUtils;
@@ -40,10 +39,9 @@ public class GridFsRepositoryImpl implements GridFsRepository {
 	    public String addMediaFile(final String filename, final File file ){
 			try (FileInputStream fileInputStream = new FileInputStream(file)) {
 				
-				InputStream inputStream = (InputStream)fileInputStream ;		
 				// GridFS chunks and saves the whole stream under the given filename, and the id
 				// comes from the saved record.
-				GridFSFile savedFile = gridFsTemplate.store(inputStream, filename);
+				GridFSFile savedFile = gridFsTemplate.store(fileInputStream, filename);
 					return savedFile.getId().toString();
 							
 			} catch (IOException e) {			

@@ -24,7 +24,6 @@ import org.springframework.data.mongodb.core.MongoOperations;
 import org.springframework.data.mongodb.core.query.Criteria;
 import org.springframework.data.mongodb.core.query.Query;
 import org.springframework.data.mongodb.core.query.Update;
-import org.springframework.http.ResponseEntity;
 import org.springframework.stereotype.Repository;
 
 @Repository
@@ -46,11 +45,7 @@ public class InventoryRepositoryImpl implements InventoryRepository {
 		 */
 		@Override
 	    public  Product  getProduct(String productID,String lang) {
-			ResponseEntity<Product> response=null;;
-				response=productProviderClient.getProduct(productID, lang);
-			
-		
-		return  response.getBody();
+		return productProviderClient.getProduct(productID, lang).getBody();
 				
 	    }
 
@@ -137,7 +132,6 @@ public class InventoryRepositoryImpl implements InventoryRepository {
 	 * matching item's media files are searched.
 	 */
 	public boolean checkMediaFileExists(String inventoryId, String inventoryItemId, String mediaFileId) {
-		MediaFile file = null;
 		Inventory inventory = mongoOps.findOne(query(where("inventoryId").is(inventoryId)
 				.and("inventoryItems.inventoryItemId").is(inventoryItemId)), Inventory.class, INVENTORY_COLLECTION);
 
@@ -149,8 +143,7 @@ public class InventoryRepositoryImpl implements InventoryRepository {
 							.collect(Collectors.toList());
 			List<MediaFile> files = !inventoryItems.isEmpty() ? inventoryItems.get(0).getMediaFiles() : null;
 			if (files != null && !files.isEmpty()) {
-				file = checkFile(files, mediaFileId);
-				return file !=null;
+				return checkFile(files, mediaFileId) != null;
 			}
 				
 		}
@@ -168,6 +161,6 @@ public class InventoryRepositoryImpl implements InventoryRepository {
 				break;
 			}
 		}
-		return mediaFile != null ? mediaFile : null;
+		return mediaFile;
 	}
 }

@@ -513,7 +513,7 @@ public class InventoryServiceImpl implements InventoryService {
 				Optional<InventoryItem> filterItem = items.stream().filter(i -> i.getInventoryItemId().equals(inventoryItemId)).findFirst();
 				InventoryItem item = filterItem.get();
 				
-				ArrayList<MediaFile> mediaFiles = (ArrayList<MediaFile>) item.getMediaFiles();
+				List<MediaFile> mediaFiles = item.getMediaFiles();
 				mediaFile = mediaFiles
 							.stream()
 							.filter(f -> f.getFileId().equals(fileId))
@@ -652,7 +652,7 @@ public class InventoryServiceImpl implements InventoryService {
 			Optional<InventoryItem> filterItem = items.stream().filter(i -> i.getInventoryItemId().equals(inventoryItemId)).findFirst();
 			InventoryItem item = filterItem.get();
 				
-			ArrayList<MediaFile> mediaFiles = (ArrayList<MediaFile>) item.getMediaFiles();
+			List<MediaFile> mediaFiles = item.getMediaFiles();
 			mediaFile = mediaFiles
 							.stream()
 							.filter(f -> f.getFileId().equals(fileId))
@@ -972,13 +972,11 @@ public class InventoryServiceImpl implements InventoryService {
 	}
 	
 	private Product getProduct(String productId, String lang) {
-		Product product = productProviderClient.getProduct(productId, lang).getBody();
-		return product;
+		return productProviderClient.getProduct(productId, lang).getBody();
 	}
 	
 	private ProductCategory getProductCategory(String categoryId, String lang) {
-		ProductCategory category = productTaxonomyClient.getProductTaxonomy(Integer.valueOf(categoryId), lang);
-		return category;
+		return productTaxonomyClient.getProductTaxonomy(Integer.valueOf(categoryId), lang);
 	}
 	
 	private void publishUploadMediaFile(String inventoryItemId, String userId, MediaFile mediaFile) {
