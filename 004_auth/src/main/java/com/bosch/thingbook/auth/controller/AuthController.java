@@ -63,7 +63,7 @@ public class AuthController {
 			@ApiResponse(code = 401, message = "Unauthorized") })
 	@RequestMapping(value = "/token", method = RequestMethod.GET, produces = MediaType.APPLICATION_JSON_VALUE)
 	public ResponseEntity<TokenBean> generateToken(
-			@ApiParam(value = "This Autherization code will be priovided by eIDP") @RequestHeader(value = "X-AUTH-CODE", defaultValue = Constants.ANONYMOUS_USER) String oauthCode,
+			@ApiParam(value = "This Autherization code will be priovided by eIDP") @RequestHeader(value = Constants.REQ_HEADER_AUTHORIZATION_CODE, defaultValue = Constants.ANONYMOUS_USER) String oauthCode,
 			@ApiParam(value = "Client type should be one of the following types, i.e mobile, service-web or manufacturer-web") @RequestHeader(Constants.REQ_HEADER_CLIENT_TYPE) String clientType) {
 		TokenBean jwtToken = null;
 		try {
@@ -95,7 +95,7 @@ public class AuthController {
 			@ApiResponse(code = 401, message = "Unauthorized") })
 	@RequestMapping(value = "/token/validation", method = RequestMethod.GET, produces = MediaType.APPLICATION_JSON_VALUE)
 	public ResponseEntity<AuthBean> validateToken(
-			@ApiParam(value = "Valid access token should passed to validate") @RequestHeader(value = "X-AUTH-TOKEN", defaultValue = Constants.ANONYMOUS_USER) String accessToken,
+			@ApiParam(value = "Valid access token should passed to validate") @RequestHeader(value = Constants.REQ_HEADER_ACCESS_TOKEN, defaultValue = Constants.ANONYMOUS_USER) String accessToken,
 			@ApiParam(value = "Client type should be one of the following types, i.e mobile, service-web or manufacturer-web") @RequestHeader(Constants.REQ_HEADER_CLIENT_TYPE) String clientType) {
 
 		AuthBean authBean = new AuthBean();
@@ -201,7 +201,7 @@ public class AuthController {
 
 		logger.info("Starting storing refresh token");
 		try {
-			User eiDPUser = userService.validateAndDecryptJWT(accessToken, "mobile");
+			User eiDPUser = userService.validateAndDecryptJWT(accessToken, Constants.CLIENT_TYPE_MOBILE);
 			UserToken userToken = new UserToken();
 			userToken.setAccessToken(accessToken);
 			userToken.setRefreshToken(refreshToken);

@@ -1,5 +1,6 @@
 package com.bosch.thingbook.auth.scheduler;
 
+import com.bosch.thingbook.auth.common.Constants;
 import com.bosch.thingbook.auth.domain.UserToken;
 import com.bosch.thingbook.auth.repository.UserTokenRepository;
 
@@ -53,8 +54,8 @@ public class SessionScheduler {
 		// included, gets the mobile limit. Age counts from issue time, so a refreshed token still
 		// expires by when it was first issued.
 		for (UserToken token: tokens) {
-			if(token.getClientType().equalsIgnoreCase("manufacturer-web")
-					|| token.getClientType().equalsIgnoreCase("service-web")) {
+			if(token.getClientType().equalsIgnoreCase(Constants.CLIENT_TYPE_MANUFACTURER_WEB)
+					|| token.getClientType().equalsIgnoreCase(Constants.CLIENT_TYPE_SERVICE_WEB)) {
 				if(currentTime -token.getTokenIssuedDate().getTime() > maxTimeoutMilliSecondsWeb) {
 					userTokenRepository.deleteUserToken(token);
 					totalUnwantedSessions++;

@@ -2,6 +2,7 @@ package com.bosch.thingbook.auth.service;
 
 import com.bosch.thingbook.auth.bean.AuthBean;
 import com.bosch.thingbook.auth.bean.TokenBean;
+import com.bosch.thingbook.auth.common.Constants;
 import com.bosch.thingbook.auth.config.AuthenticationConfig;
 import com.bosch.thingbook.auth.domain.User;
 import com.bosch.thingbook.auth.domain.UserToken;
@@ -75,23 +76,23 @@ public class AuthenticationServiceImpl implements AuthenticationService {
         // credentials. The same three-way split appears in validateAndDecryptJWT,
         // getAccessTokenByRefreshToken and SessionScheduler, so a new client type needs all of
         // them.
-        if(reqClient.equalsIgnoreCase("manufacturer-web")) {
+        if(reqClient.equalsIgnoreCase(Constants.CLIENT_TYPE_MANUFACTURER_WEB)) {
         	request = OAuthClientRequest
                 .tokenLocation(authConfig.getTokenEndPointURL())
                 .setGrantType(GrantType.AUTHORIZATION_CODE)
                 .setClientId(authConfig.getManufacturerWebClientId())
                 .setRedirectURI(authConfig.getManufacturerWebRedirectURI())
                 .setCode(code)
-                .setParameter("resource",authConfig.getManufacturerWebResourceName())
+                .setParameter(Constants.EIDP_RESOURCE,authConfig.getManufacturerWebResourceName())
                 .buildBodyMessage();
-        }else if(reqClient.equalsIgnoreCase("service-web")) {
+        }else if(reqClient.equalsIgnoreCase(Constants.CLIENT_TYPE_SERVICE_WEB)) {
         	request = OAuthClientRequest
                     .tokenLocation(authConfig.getTokenEndPointURL())
                     .setGrantType(GrantType.AUTHORIZATION_CODE)
                     .setClientId(authConfig.getServiceWebClientId())
                     .setRedirectURI(authConfig.getServiceWebRedirectURI())
                     .setCode(code)
-                    .setParameter("resource",authConfig.getServiceWebResourceName())
+                    .setParameter(Constants.EIDP_RESOURCE,authConfig.getServiceWebResourceName())
                     .buildBodyMessage();
         }else {//Mobile Code
         	request = OAuthClientRequest
@@ -100,7 +101,7 @@ public class AuthenticationServiceImpl implements AuthenticationService {
                     .setClientId(authConfig.getMobileClientId())
                     .setRedirectURI(authConfig.getMobileRedirectURI())
                     .setCode(code)
-                    .setParameter("resource",authConfig.getMobileResourceName())
+                    .setParameter(Constants.EIDP_RESOURCE,authConfig.getMobileResourceName())
                     .buildBodyMessage();
         }
         
@@ -157,9 +158,9 @@ public class AuthenticationServiceImpl implements AuthenticationService {
 		// parseClaimsJws checks the signature against this key, the issuer, the audience set below
 		// and the token's expiry, throwing a JwtException subtype on any failure.
 		jwtParser.setSigningKey(certificate.getPublicKey()).requireIssuer(authConfig.getIssURL());
-		if(clientType.equalsIgnoreCase("manufacturer-web")){
+		if(clientType.equalsIgnoreCase(Constants.CLIENT_TYPE_MANUFACTURER_WEB)){
 			jwtParser.requireAudience(authConfig.getManufacturerWebExpectedAud());
-        }else if(clientType.equalsIgnoreCase("service-web")){
+        }else if(clientType.equalsIgnoreCase(Constants.CLIENT_TYPE_SERVICE_WEB)){
         	jwtParser.requireAudience(authConfig.getServiceWebExpectedAud());
         }else{
         	jwtParser.requireAudience(authConfig.getMobileExpectedAud());
@@ -294,24 +295,24 @@ public class AuthenticationServiceImpl implements AuthenticationService {
         	if(Objects.isNull(userToken.getRefreshToken()))
         		throw new JwtException("Refresh Token Not Found");
         	
-        	if(reqClient.equalsIgnoreCase("manufacturer-web")) {
+        	if(reqClient.equalsIgnoreCase(Constants.CLIENT_TYPE_MANUFACTURER_WEB)) {
             	request = OAuthClientRequest
                     .tokenLocation(authConfig.getTokenEndPointURL())
                     .setGrantType(GrantType.REFRESH_TOKEN)
                     .setClientId(authConfig.getManufacturerWebClientId())
                     .setRedirectURI(authConfig.getManufacturerWebRedirectURI())
                     .setRefreshToken(userToken.getRefreshToken())
-                    .setParameter("resource",authConfig.getManufacturerWebResourceName())
+                    .setParameter(Constants.EIDP_RESOURCE,authConfig.getManufacturerWebResourceName())
                     .buildBodyMessage();
         		
-            }else if(reqClient.equalsIgnoreCase("service-web")) {
+            }else if(reqClient.equalsIgnoreCase(Constants.CLIENT_TYPE_SERVICE_WEB)) {
             	request = OAuthClientRequest
                         .tokenLocation(authConfig.getTokenEndPointURL())
                         .setGrantType(GrantType.REFRESH_TOKEN)
                         .setClientId(authConfig.getServiceWebClientId())
                         .setRedirectURI(authConfig.getServiceWebRedirectURI())
                         .setRefreshToken(userToken.getRefreshToken())
-                        .setParameter("resource",authConfig.getServiceWebResourceName())
+                        .setParameter(Constants.EIDP_RESOURCE,authConfig.getServiceWebResourceName())
                         .buildBodyMessage();
             }else {//Mobile Code
             	request = OAuthClientRequest
@@ -320,7 +321,7 @@ public class AuthenticationServiceImpl implements AuthenticationService {
                         .setClientId(authConfig.getMobileClientId())
                         .setRedirectURI(authConfig.getMobileRedirectURI())
                         .setRefreshToken(userToken.getRefreshToken())
-                        .setParameter("resource",authConfig.getMobileResourceName())
+                        .setParameter(Constants.EIDP_RESOURCE,authConfig.getMobileResourceName())
                         .buildBodyMessage();
             }
             
