@@ -23,11 +23,7 @@ import org.springframework.stereotype.Component;
 @Component
 public class InventoryProductPublisher {
 
-    private final Logger log;
-
-    {
-        log = LoggerFactory.getLogger(InventoryProductPublisher.class);
-    }
+    private final Logger log = LoggerFactory.getLogger(InventoryProductPublisher.class);
 
     @Autowired
     private MqttClientConnection tbMqttClientConnection;
