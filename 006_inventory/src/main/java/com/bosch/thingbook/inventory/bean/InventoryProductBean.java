@@ -25,18 +25,18 @@ public class InventoryProductBean implements Serializable {
 	}
 
 	/**
-	 * @return the InventoryitemIds
+	 * @return the inventoryItemIds
 	 */
 	public List<String> getInventoryItemIDs() {
 		return inventoryItemIds;
 	}
 
 	/**
-	 * @param InventoryitemIds
-	 *            the InventoryitemIds to set
+	 * @param inventoryItemIds
+	 *            the inventoryItemIds to set
 	 */
-	public void setInventoryItemIDs(List<String> InventoryitemIds) {
-		this.inventoryItemIds = InventoryitemIds;
+	public void setInventoryItemIDs(List<String> inventoryItemIds) {
+		this.inventoryItemIds = inventoryItemIds;
 	}
 
 }
