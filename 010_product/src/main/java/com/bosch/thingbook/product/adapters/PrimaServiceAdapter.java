@@ -49,7 +49,7 @@ public class PrimaServiceAdapter implements ProductServiceAdapter {
 	 * bosch.thingbook.common.domain.Product)
 	 */
 	@Override
-	public int addProduct(Product p) {
+	public int addProduct(Product product) {
 		return 0;
 	}
 
@@ -107,7 +107,7 @@ public class PrimaServiceAdapter implements ProductServiceAdapter {
 		try {
 			// Both id and language are percent-encoded, so an id containing "/" stays a single
 			// path segment.
-			prod = (PrimaProductDetails) restTemplate.getForObject(
+			prod = restTemplate.getForObject(
 					URI.create(baseURL + "/" + encode(relatedProductID) + "?lang=" + encode(lang)),
 					PrimaProductDetails.class);
 			result = primaProduct2Product(prod);
@@ -142,7 +142,7 @@ public class PrimaServiceAdapter implements ProductServiceAdapter {
 			// This list is created before the request, so a failed call or a null body returns an
 			// empty or partly filled list rather than null.
 			result = new ArrayList<Product>();
-			prodList = (PrimaProductDetails[]) restTemplate
+			prodList = restTemplate
 					.getForEntity(URI.create(baseURL + "/group/" + vars.get("productIds") + "?lang=" + encode(lang)),
 							PrimaProductDetails[].class)
 					.getBody();
@@ -177,7 +177,7 @@ public class PrimaServiceAdapter implements ProductServiceAdapter {
 
 			// On failure the array stays null, and both mappers below turn null into an empty
 			// list.
-			primaProdSimpleList = (PrimaProductDetails[]) restTemplate.getForEntity(URI.create(baseURL
+			primaProdSimpleList = restTemplate.getForEntity(URI.create(baseURL
 					+ "/search?keyWords=" + encode(query) + "&pageSize=" + resultsPerPage + "&pageNumber=" + page
 					+ "&sortField=" + encode(sortField) + "&sortOrder=" + encode(sortOrder) + "&lang=" + encode(lang)),
 					PrimaProductDetails[].class).getBody();
@@ -299,7 +299,7 @@ public class PrimaServiceAdapter implements ProductServiceAdapter {
         try {
             // No language is sent, so the attributes do not depend on lang. Arrays.asList returns
             // a fixed-size list backed by the array, so callers cannot add or remove items.
-            sortOptions = (AttributeBean[]) restTemplate.getForEntity(baseURL + "/search/attributes",
+            sortOptions = restTemplate.getForEntity(baseURL + "/search/attributes",
                     AttributeBean[].class).getBody();
         } catch (Exception e) {
             log.error("Error connecting to PRIMA", e);
@@ -316,7 +316,7 @@ public class PrimaServiceAdapter implements ProductServiceAdapter {
 			String lang,String dataset) {
 		PrimaProductDetails[] primaProdSimpleList = null;
 		try {
-			primaProdSimpleList = (PrimaProductDetails[]) restTemplate
+			primaProdSimpleList = restTemplate
 					.getForEntity(
 							URI.create(baseURL + "/category/" + encode(categoryId) + "?pageSize=" + resultsPerPage
 									+ "&pageNumber=" + page + "&recursive=" + recursive + "&lang=" + encode(lang)),
