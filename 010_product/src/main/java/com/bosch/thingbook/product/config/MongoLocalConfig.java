@@ -30,7 +30,6 @@ public class MongoLocalConfig {
 	public MongoTemplate mongoTemplate() throws ThingBookException, UnknownHostException {
 		// Inside a @Configuration class this call returns the mongoDbFactory bean instead of
 		// opening a second client.
-		MongoTemplate mongoTemplate = new MongoTemplate(mongoDbFactory());
-		return mongoTemplate;
+		return new MongoTemplate(mongoDbFactory());
 	}
 }

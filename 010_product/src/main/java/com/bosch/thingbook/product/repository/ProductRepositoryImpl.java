@@ -24,8 +24,7 @@ public class ProductRepositoryImpl implements ProductRepository {
 
 	@Override
 	public List<Product> getAllProducts() {
-		List<Product> products = mongoOps.findAll(Product.class, PRODUCT_COLLECTION);
-		return products;
+		return mongoOps.findAll(Product.class, PRODUCT_COLLECTION);
 	}
 
 	@Override
@@ -70,8 +69,7 @@ public class ProductRepositoryImpl implements ProductRepository {
 		// size 10 skips 20 results; a negative page or a negative size makes it throw.
 		Query query = TextQuery.queryText(criteria).sortByScore().with(new PageRequest(page, size));
 		
-		List<ProductSimple> products = mongoOps.find(query, ProductSimple.class, PRODUCT_COLLECTION);
-		return products;
+		return mongoOps.find(query, ProductSimple.class, PRODUCT_COLLECTION);
 	}
 
 }
