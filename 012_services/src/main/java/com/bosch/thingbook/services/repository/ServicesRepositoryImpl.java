@@ -42,7 +42,6 @@ import org.springframework.stereotype.Repository;
  */
 @Repository
 public class ServicesRepositoryImpl implements ServicesRepository {
-	private static final Logger log = LoggerFactory.getLogger(ServicesRepositoryImpl.class);
 	private final static String LOCATION = "country";
 	private final static String IS_INHERITED = "isInherited";
 	private final static String SERVICE_PRODUCT_MAPPINGS = "serviceProductMappings.";
@@ -208,11 +207,11 @@ public class ServicesRepositoryImpl implements ServicesRepository {
 		// the three fields.
 		DBCollection table = mongoOps.getCollection("manufacturer_user_reference");
 		BasicDBObject orQuery = new BasicDBObject();
-		List<BasicDBObject> obj = new ArrayList<BasicDBObject>();
-		obj.add(new BasicDBObject("globalId",loggedInGlobalBoschId));
-		obj.add(new BasicDBObject("email", loggedInEmailAddress));
-		obj.add(new BasicDBObject("userName", loggedInUserName));
-		orQuery.put("$or", obj);
+		List<BasicDBObject> orConditions = new ArrayList<BasicDBObject>();
+		orConditions.add(new BasicDBObject("globalId",loggedInGlobalBoschId));
+		orConditions.add(new BasicDBObject("email", loggedInEmailAddress));
+		orConditions.add(new BasicDBObject("userName", loggedInUserName));
+		orQuery.put("$or", orConditions);
 
 		try (DBCursor cursor = table.find(orQuery)) {
 			if(cursor.hasNext()) return true;
@@ -329,8 +328,8 @@ public class ServicesRepositoryImpl implements ServicesRepository {
 				// double literal, so the result keeps its fraction: restrictValue "50" with
 				// userRadius 10 gives 60 / 111.12 ≈ 0.54. $near needs a geospatial index on
 				// serviceLocation.
-				ServiceCompany serviceCompany = (mongoOps.findOne(query(where("serviceCompanyId").is(company.getServiceCompanyId()).and("serviceLocation").near(userLocation)
-						.maxDistance(((Integer.valueOf(company.getRestrictValue())+ userRadius) /111.12))), ServiceCompany.class));
+				ServiceCompany serviceCompany = mongoOps.findOne(query(where("serviceCompanyId").is(company.getServiceCompanyId()).and("serviceLocation").near(userLocation)
+						.maxDistance(((Integer.valueOf(company.getRestrictValue())+ userRadius) /111.12))), ServiceCompany.class);
 				LOGGER.info(" Service Category  "+serviceCategoryId+" productCategoryIds "+productCategoryIds+" userLocation"+userLocation+"userRadius  =--->"+userRadius);
 				if(serviceCompany!=null)
 				{
@@ -405,11 +404,10 @@ public class ServicesRepositoryImpl implements ServicesRepository {
 	private List<ServiceCompany> prepareUserLocationServiceCompanies(List<String> productCategoryIds, List<ServiceCompany> serviceCompanies, String country) {
 		List<ServiceCompany> resultServiceCompanies = new ArrayList<>();
 
-		l1: for (ServiceCompany serviceCompany : serviceCompanies) {
+		companies: for (ServiceCompany serviceCompany : serviceCompanies) {
 			LOGGER.info("****************Iterating Service Companies**********************");
 			LOGGER.info("ServiceCompanyId   {}--- " + serviceCompany.getServiceCompanyId() + "  Display Name {}--- " + serviceCompany.getDisplayName());
-			Set<Map.Entry<String, ArrayList<String>>> mappings = null;
-			mappings = serviceCompany.getServiceProductMappings().entrySet();
+			Set<Map.Entry<String, ArrayList<String>>> mappings = serviceCompany.getServiceProductMappings().entrySet();
 			Iterator<Map.Entry<String, ArrayList<String>>> iterator = mappings.iterator();
 			while (iterator.hasNext()) {
 				Map.Entry<String, ArrayList<String>> element = iterator.next();
@@ -432,7 +430,7 @@ public class ServicesRepositoryImpl implements ServicesRepository {
 						}
 						// Jumps to the next company so that a company matching several categories
 						// or entries is not added again.
-						continue l1;
+						continue companies;
 					}
 				}
 
@@ -608,8 +606,7 @@ public class ServicesRepositoryImpl implements ServicesRepository {
 	@Override
 	public int getServiceByServiceName(String language, String serviceName) {
 
-		ServiceCategory service = null;
-		service = mongoOps.findOne(query(where("lang").is(language).andOperator(
+		ServiceCategory service = mongoOps.findOne(query(where("lang").is(language).andOperator(
 				where("description").is(serviceName))), ServiceCategory.class,
 				SERVICE_CATEGORY_COLLECTION);
 		if (service != null) {
@@ -637,7 +634,7 @@ public class ServicesRepositoryImpl implements ServicesRepository {
 		}
 	}
 	catch(Exception e){
-		log.error("Exception while loading company logo  {}", e);
+		LOGGER.error("Exception while loading company logo  {}", e);
 		throw e;
 	}
 	
