@@ -3,6 +3,7 @@ package com.bosch.thingbook.manufacturer.web.filter;
 import com.bosch.thingbook.web.bean.AuthBean;
 import com.bosch.thingbook.web.exeception.ThingBookException;
 import com.bosch.thingbook.web.util.AuthClient;
+import com.bosch.thingbook.web.util.Constants;
 import com.netflix.zuul.ZuulFilter;
 import com.netflix.zuul.context.RequestContext;
 
@@ -67,7 +68,7 @@ public class AuthenticationFilter extends ZuulFilter {
 				context.addZuulRequestHeader("CLIENT-TYPE","manufacturer-web");
 				authenticateUser(context, accessToken);
 			}else {
-				sendErrorResponse("Bad Request", 400);
+				sendErrorResponse("Bad Request", Constants.STATUS_CODE_400);
 			}
 		} catch (Exception e) {
 			LOGGER.error("Request Failed : " + reqUrl, e);
@@ -98,7 +99,7 @@ public class AuthenticationFilter extends ZuulFilter {
 		}
 		if(response.getStatusCode().value() == HttpStatus.OK.value()){
 			LOGGER.info("Request is Valid");
-			authBean = (AuthBean)response.getBody();
+			authBean = response.getBody();
 			if(Objects.nonNull(authBean.getGlobalId())){
 				context.addZuulRequestHeader("BoschGlobalUserID", authBean.getGlobalId());
 				context.addZuulRequestHeader("BoschGlobalUserEmail", authBean.getEmail());
