@@ -51,23 +51,23 @@ public class ManufacturerHomeController implements ErrorController {
 	public String authenticationHandler(@RequestParam("code") String authCode, HttpServletRequest req,
 			HttpServletResponse res){
 		ResponseEntity<TokenBean> authResponse=null;
-		ResponseEntity<AuthBean> authBean=null;
+		ResponseEntity<AuthBean> userResponse=null;
 		String redirectURL=null;
 		logger.info("Auth code received");
 		try{
 			authResponse=authClient.generateToken(authCode, "manufacturer-web");
 			TokenBean token=authResponse.getBody();
-			authBean=authClient.validateToken(token.getAccessToken(),"manufacturer-web");
-			AuthBean user=authBean.getBody();
+			userResponse=authClient.validateToken(token.getAccessToken(),"manufacturer-web");
+			AuthBean user=userResponse.getBody();
 			UserToken userToken=new UserToken();
 			userToken.setGlobalId(user.getGlobalId());
 			userToken.setAccessToken(token.getAccessToken());
 			userToken.setEmail(user.getEmail());
 
 			if(userToken!=null){
-				String tk=URLEncoder.encode(userToken.toString(), "UTF-8");
+				String encodedUserToken=URLEncoder.encode(userToken.toString(), "UTF-8");
 				logger.info("Encoded User Token generated");
-				redirectURL="redirect:/#/auth?user="+tk;
+				redirectURL="redirect:/#/auth?user="+encodedUserToken;
 
 			}else{
 				redirectURL="redirect:/";
