@@ -9,6 +9,7 @@ import com.bosch.thingbook.inventory.bean.ResponseInventory;
 import com.bosch.thingbook.inventory.domain.Inventory;
 import com.bosch.thingbook.inventory.domain.ProductWarranty;
 import com.bosch.thingbook.inventory.service.InventoryService;
+import com.bosch.thingbook.inventory.util.Constants;
 
 import io.swagger.annotations.ApiOperation;
 import io.swagger.annotations.ApiParam;
@@ -70,7 +71,7 @@ public class InventoryController {
 		String deleteinventory = inventoryService.deleteInventory(userid);
 		log.info("Inventory deleted for user " + userid);
 
-		if(deleteinventory.equals("The Inventory deleted successfully")) {
+		if(deleteinventory.equals(Constants.INVENTORY_DELETED)) {
 			return new ResponseEntity<>(HttpStatus.OK);
 		}
 		return new ResponseEntity<>(deleteinventory,HttpStatus.NOT_FOUND);
@@ -155,7 +156,7 @@ public class InventoryController {
 
 		String resultOfInventoryItemDelete = inventoryService.deleteInventoryItem(userid, inventoryItemId);
 		log.info("inventoryId {} was removed from the inventory of the user {}", inventoryItemId, userid);
-		if (resultOfInventoryItemDelete.equals("The Inventory item deleted successfully")) {
+		if (resultOfInventoryItemDelete.equals(Constants.INVENTORY_ITEM_DELETED)) {
 			return new ResponseEntity<>(HttpStatus.OK);
 		}
 		return new ResponseEntity<>(resultOfInventoryItemDelete, HttpStatus.NOT_FOUND);
@@ -266,7 +267,7 @@ public class InventoryController {
 
 		try {
 			String resultOfDeleteMediaFile = inventoryService.deleteMediaFile(fileId, userid, inventoryItemId);
-			if (resultOfDeleteMediaFile.equals("The File deleted successfully")) {
+			if (resultOfDeleteMediaFile.equals(Constants.FILE_DELETED)) {
 				return new ResponseEntity<>(HttpStatus.OK);
 			}
 			return new ResponseEntity<>(resultOfDeleteMediaFile, HttpStatus.NOT_FOUND);
@@ -297,7 +298,7 @@ public class InventoryController {
 			@RequestParam(required = true, value = "newFileName") String newFileName, HttpServletRequest request) {
 
 		String userid = (String) request.getAttribute("BoschGlobalUserID");
-		String resultOfUpdateInventoryItemMediaFilename = "The File updated successfully";
+		String resultOfUpdateInventoryItemMediaFilename = Constants.FILE_UPDATED;
 
 		try {
 
@@ -310,7 +311,7 @@ public class InventoryController {
 			return new ResponseEntity<>(HttpStatus.INTERNAL_SERVER_ERROR);
 
 		}
-		if (resultOfUpdateInventoryItemMediaFilename.equals("The File updated successfully")) {
+		if (resultOfUpdateInventoryItemMediaFilename.equals(Constants.FILE_UPDATED)) {
 			return new ResponseEntity<>(HttpStatus.ACCEPTED);
 		}
 		return new ResponseEntity<>(resultOfUpdateInventoryItemMediaFilename, HttpStatus.NOT_FOUND);
@@ -335,7 +336,7 @@ public class InventoryController {
 			@RequestBody ProductWarrantyBean productWarrantyBean, HttpServletRequest request) {
 
 		String userid = (String) request.getAttribute("BoschGlobalUserID");
-		String result = "Warranty was updated for the inventory item";
+		String result = Constants.WARRANTY_WAS_UPDATED;
 
 		try {
 			ProductWarranty productWarranty = new ProductWarranty();
@@ -347,7 +348,7 @@ public class InventoryController {
 			return new ResponseEntity<>(HttpStatus.INTERNAL_SERVER_ERROR);
 		}
 		
-		if (result.equals("Warranty was updated for the inventory item")) {
+		if (result.equals(Constants.WARRANTY_WAS_UPDATED)) {
 			return new ResponseEntity<>(HttpStatus.ACCEPTED);
 		}
 
@@ -393,7 +394,7 @@ public class InventoryController {
 
 		String updateRating = inventoryService.updateRating(userid, rating);
 
-		if (updateRating.equals("The Product rating updated successfully")) {
+		if (updateRating.equals(Constants.PRODUCT_RATING_UPDATED)) {
 			return new ResponseEntity<>(HttpStatus.OK);
 		}
 		return new ResponseEntity<>(updateRating, HttpStatus.NOT_FOUND);

@@ -21,6 +21,7 @@ import com.bosch.thingbook.inventory.ratingprovider.ProductRatingProvider;
 import com.bosch.thingbook.inventory.ratingprovider.UserRatingProvider;
 import com.bosch.thingbook.inventory.repository.GridFsRepository;
 import com.bosch.thingbook.inventory.repository.InventoryRepository;
+import com.bosch.thingbook.inventory.util.Constants;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -222,7 +223,7 @@ public class InventoryServiceImpl implements InventoryService {
 		
 		if (inventory == null) {
 			// Inventory not present
-			return "Your Current Inventory is empty";
+			return Constants.EMPTY_INVENTORY;
 		}
 
 		// Each item's media files are deleted from GridFS before the inventory document is
@@ -239,7 +240,7 @@ public class InventoryServiceImpl implements InventoryService {
 		
 		inventoryRepository.deleteInventory(userId);
 		
-		return "The Inventory deleted successfully";
+		return Constants.INVENTORY_DELETED;
 	}
 	
 	/**
@@ -268,7 +269,7 @@ public class InventoryServiceImpl implements InventoryService {
 		
 		if (inventory == null) {
 			// Inventory not present
-			return "Your Current Inventory is empty";
+			return Constants.EMPTY_INVENTORY;
 		}
 		
 		if (!Objects.isNull(inventory)) {
@@ -294,10 +295,10 @@ public class InventoryServiceImpl implements InventoryService {
 		// Also reached when no item id matched, because the loop ends without a deletion.
 		if (deletedCount == 0) {
 			// Item not present
-			return "The Item does not exist in your Inventory";
+			return Constants.ITEM_DOES_NOT_EXIST_IN_INVENTORY;
 		}
 		
-		return "The Inventory item deleted successfully";
+		return Constants.INVENTORY_ITEM_DELETED;
 	}
 	
 	/**
@@ -314,7 +315,7 @@ public class InventoryServiceImpl implements InventoryService {
 		
 		if (inventory == null) {
 			// Inventory not present
-			return "Your Current Inventory is empty";
+			return Constants.EMPTY_INVENTORY;
 		}
 		
 		boolean warrantyUpdated = false;
@@ -358,10 +359,10 @@ public class InventoryServiceImpl implements InventoryService {
 			inventoryRepository.addInventory(inventory);
 		} else {
 			// Item not present
-			return "The Item does not exist in your Inventory";
+			return Constants.ITEM_DOES_NOT_EXIST_IN_INVENTORY;
 		}
 		
-		return "Warranty was updated for the inventory item";
+		return Constants.WARRANTY_WAS_UPDATED;
 	}
 	
 	/**
@@ -496,7 +497,7 @@ public class InventoryServiceImpl implements InventoryService {
 
 		if (inventory == null) {
 			// Inventory not present
-			return "Your Current Inventory is empty";
+			return Constants.EMPTY_INVENTORY;
 		}
 		
 		int deletedCount = 0;
@@ -544,10 +545,10 @@ public class InventoryServiceImpl implements InventoryService {
 
 		if (deletedCount == 0) {
 			// Item not present
-			return "The File specified does not exist in your Inventory";
+			return Constants.FILE_DOES_NOT_EXIST_IN_INVENTORY;
 		}
 		
-		return "The File deleted successfully";
+		return Constants.FILE_DELETED;
 		
 	}
 	
@@ -588,11 +589,11 @@ public class InventoryServiceImpl implements InventoryService {
 		// Order matters: a missing inventory is reported before a product that is missing from it.
 		if (inventoryRepository.getInventory(globalId) == null) {
 			// Inventory not present
-			return "Your Current Inventory is empty";
+			return Constants.EMPTY_INVENTORY;
 		}
 		if (inventoryRepository.isInventoryItemDoesNotExist(globalId, rating.getProductId())) {
 			// Product not present in user inventory
-			return "The Product does not exist in your Inventory";
+			return Constants.PRODUCT_DOES_NOT_EXIST_IN_INVENTORY;
 		}
 		
 		int oldUserRating = userRatingProvider.getUserRating(globalId, rating.getProductId());
@@ -620,7 +621,7 @@ public class InventoryServiceImpl implements InventoryService {
 			userRatingProvider.addUserRating(globalId, productRatingBean);
 		}
 		
-		return "The Product rating updated successfully";
+		return Constants.PRODUCT_RATING_UPDATED;
 	}
 	
 	/**
@@ -639,7 +640,7 @@ public class InventoryServiceImpl implements InventoryService {
 
 		 if (inventory == null) {
 			// Inventory not present
-			return "Your Current Inventory is empty";
+			return Constants.EMPTY_INVENTORY;
 		}
 			
 		List<InventoryItem> items = inventory.getInventoryItems();
@@ -679,10 +680,10 @@ public class InventoryServiceImpl implements InventoryService {
 			log.info("The filename for inventory Item media with file fileId {} has been changed to {}", fileId, newFileName);
 			
 		} else {
-			return "The File specified does not exist in your Inventory";
+			return Constants.FILE_DOES_NOT_EXIST_IN_INVENTORY;
 		}
 		
-		return "The File updated successfully";
+		return Constants.FILE_UPDATED;
 
 	    }
 	 
