@@ -1,6 +1,7 @@
 package com.bosch.thingbook.inventory.ratingprovider;
 
 import com.bosch.thingbook.common.bean.ProductRatingBean;
+import com.bosch.thingbook.inventory.util.Constants;
 
 import org.springframework.cloud.netflix.feign.FeignClient;
 import org.springframework.http.MediaType;
@@ -22,17 +23,17 @@ interface UserRatingProviderClient {
 	 */
 	@RequestMapping
 	(method = RequestMethod.POST, value = "users/products/ratings", produces=MediaType.APPLICATION_JSON_VALUE)
-	public void addUserRating(@RequestHeader("BoschGlobalUserID") String BoschGlobalUserID,@RequestBody ProductRatingBean productRatingBean);
+	public void addUserRating(@RequestHeader(Constants.REQ_HEADER_BOSCH_GLOBAL_ID) String BoschGlobalUserID,@RequestBody ProductRatingBean productRatingBean);
 
 	@RequestMapping
 	(method = RequestMethod.GET, value = "users/products/{productId}/ratings", produces=MediaType.APPLICATION_JSON_VALUE)
-	public int getUserRating(@RequestHeader("BoschGlobalUserID") String BoschGlobalUserID, @PathVariable("productId") String productId);
+	public int getUserRating(@RequestHeader(Constants.REQ_HEADER_BOSCH_GLOBAL_ID) String BoschGlobalUserID, @PathVariable("productId") String productId);
 	
 	/**
 	 * Only the user header is sent, with no product id, so the request names no single product.
 	 */
 	@RequestMapping
 	(method = RequestMethod.DELETE, value = "users/products/ratings", produces=MediaType.APPLICATION_JSON_VALUE)
-	public void deleteUserRating(@RequestHeader("BoschGlobalUserID") String BoschGlobalUserID);
+	public void deleteUserRating(@RequestHeader(Constants.REQ_HEADER_BOSCH_GLOBAL_ID) String BoschGlobalUserID);
 	
 }
