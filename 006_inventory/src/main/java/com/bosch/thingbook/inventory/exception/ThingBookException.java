@@ -7,7 +7,7 @@ import org.springframework.web.bind.annotation.ResponseStatus;
 public class ThingBookException extends Exception {
 	private static final long serialVersionUID = 1L;
 
-	public ThingBookException(String errorCode) {
-		super(errorCode);
+	public ThingBookException(String message) {
+		super(message);
 	}
 }
