@@ -282,10 +282,7 @@ public class ServiceCompanyServiceImpl implements ServiceCompanyService {
 		Map<String,ArrayList<String>> savedServiceProductCategories= new HashMap<>();
 		ServiceCompany serviceCompany = new ServiceCompany();
 		
-		List<ProductCategory> taxonomydata = new ArrayList<ProductCategory>();
-		// The list created on the line above is replaced by the segment taxonomy for the requested
-		// language.
-		taxonomydata = getAllSegmentTaxonomy(lang);
+		List<ProductCategory> taxonomydata = getAllSegmentTaxonomy(lang);
 		// Every segment starts UN_SELECTED. This list is a shared template for all services, and
 		// retrieveProductCategories builds new entries instead of changing these, so one service's
 		// marks never leak into another's.
@@ -312,11 +309,10 @@ public class ServiceCompanyServiceImpl implements ServiceCompanyService {
 		if (savedServiceProductCategories != null) {
 
 			for (String code : savedServiceProductCategories.keySet()) {
-				List<String> selectedCodes = new ArrayList<>();
-				selectedCodes = savedServiceProductCategories.get(code);
+				List<String> selectedCodes = savedServiceProductCategories.get(code);
 				String codeString = "";
-				for(String codes: selectedCodes){
-					codeString = codeString + codes + ",";
+				for(String selectedCode: selectedCodes){
+					codeString = codeString + selectedCode + ",";
 				}
 				 // Joins the saved codes with commas and drops the trailing one, e.g. ["12","34"]
 				 // becomes "12,34" for the parent lookup. Each saved list must hold at least one
@@ -440,8 +436,7 @@ public class ServiceCompanyServiceImpl implements ServiceCompanyService {
 	 */
 	@Override
 	public void generateServiceCategories() {
-		ServiceCategory service  = null;
-		service = new ServiceCategory();
+		ServiceCategory service = new ServiceCategory();
 
 		// Insert in English
 		updateEnglishServiceCategory(service);
