@@ -3,7 +3,7 @@ package com.bosch.thingbook.rating.controller;
 import com.bosch.thingbook.common.bean.ProductRatingBean;
 import com.bosch.thingbook.common.config.Authentication;
 import com.bosch.thingbook.common.domain.ProductRating;
-import com.bosch.thingbook.rating.repository.RatingService;
+import com.bosch.thingbook.rating.service.RatingService;
 
 import io.swagger.annotations.ApiOperation;
 import io.swagger.annotations.ApiParam;

@@ -1,7 +1,7 @@
-package com.bosch.thingbook.rating.repository;
+package com.bosch.thingbook.rating.service;
 
 import com.bosch.thingbook.common.domain.ProductRating;
-import com.bosch.thingbook.rating.service.RatingRepository;
+import com.bosch.thingbook.rating.repository.RatingRepository;
 
 import java.util.Objects;
 

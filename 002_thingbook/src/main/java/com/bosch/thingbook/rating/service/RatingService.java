@@ -1,4 +1,4 @@
-package com.bosch.thingbook.rating.repository;
+package com.bosch.thingbook.rating.service;
 
 import com.bosch.thingbook.common.domain.ProductRating;
 

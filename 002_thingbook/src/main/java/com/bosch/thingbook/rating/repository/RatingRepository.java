@@ -1,4 +1,4 @@
-package com.bosch.thingbook.rating.service;
+package com.bosch.thingbook.rating.repository;
 
 import com.bosch.thingbook.common.domain.ProductRating;
 
