@@ -146,9 +146,9 @@ public class ProductCategoryController
     public List<Integer> getParentTaxonomyCode(@PathVariable String selectedCodes, HttpServletResponse response){
 	    List<Integer> taxonomyList = null;
         try (Stream<String> codeStream = Stream.of(selectedCodes.replaceAll("[\\p{Z}\\s]+", "").split(","))){
-            List<Integer> intStream = codeStream.mapToInt(Integer::parseInt).boxed().collect(Collectors.toList());
+            List<Integer> codeList = codeStream.mapToInt(Integer::parseInt).boxed().collect(Collectors.toList());
 
-            int[] productCodes = toIntArray(intStream);
+            int[] productCodes = toIntArray(codeList);
 
             if(Objects.nonNull(selectedCodes)){
                 taxonomyList = productCategoryService.getParentTaxonomyCode(productCodes);

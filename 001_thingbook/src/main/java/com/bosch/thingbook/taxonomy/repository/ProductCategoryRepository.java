@@ -25,7 +25,7 @@ public interface ProductCategoryRepository {
 
 	public void updateProductTaxonomy(final int code, final boolean isTbRelevant);
 
-	public void updateProductTaxonomy(final int code, final List<SemanticsCode> example);
+	public void updateProductTaxonomy(final int code, final List<SemanticsCode> semanticsCodes);
 
 	/**
 	 * aliasId is matched against parentCode, so this returns children, not the category itself.
