@@ -71,10 +71,9 @@ public class ProductCategoryRepositoryImpl implements ProductCategoryRepository 
 	@Override
 	public ProductCategory getProductCategory(final int aliasId) {
 		// Returns null when no category has this code.
-		ProductCategory productCategory = this.mongoOps.findOne(
+		return this.mongoOps.findOne(
 				(Query.query((Criteria.where("code").is(aliasId)))), ProductCategory.class,
 				PRODUCT_CATEGORY);
-		return productCategory;
 	}
 
 	@Override

@@ -530,8 +530,7 @@ public class ProductCategoryServiceImpl implements ProductCategoryService {
         // seed, then B to C, then A to B, and returns A, giving A -> B -> C -> seed. An empty list
         // returns the seed node unchanged.
         if (i >= 1) {
-            int val = i - 1;
-            CategoryNode currentNode = categoryNodes.get(val);
+            CategoryNode currentNode = categoryNodes.get(i - 1);
             currentNode.setAncestors(categoryNode);
             i--;
             return setCategoryNode(i, categoryNodes, currentNode);
