@@ -76,13 +76,11 @@ public class RegisterServiceCompanyController {
 	@RequestMapping(value = "/services/children", method = RequestMethod.GET, produces = "application/json")
 	public ResponseEntity<List<ProductCategoryBean>> fetchChildren(@RequestParam("parentId") int parentId, @ApiParam("The language code, eg: zh, de, en, default to en if empty" )@RequestParam(value="lang", required = false, defaultValue = "en") String language) {
 		 
-		List<ProductCategory> childProductCategories = new ArrayList<ProductCategory>();
-
 		List<ProductCategoryBean> childProductCategoryBeans = new ArrayList<ProductCategoryBean>();
 
 		
 		// Assumes the service returns a list, possibly empty, never null.
-		childProductCategories = serviceCompanyService.getProductTaxonomyByParent(parentId, language);
+		List<ProductCategory> childProductCategories = serviceCompanyService.getProductTaxonomyByParent(parentId, language);
 
 		// Both branches return 200. With no children the body is an empty JSON array.
 		if (!childProductCategories.isEmpty()) {
@@ -114,9 +112,9 @@ public class RegisterServiceCompanyController {
 		// keeps one entry.
 		for(Integer code : ids){
 			if(code!=null){
-				ProductCategory prd =serviceCompanyService.getProductTaxonomyByCode(code, language);
-				if(prd!=null){
-					allDescription.put(code, prd.getDescription());
+				ProductCategory productCategory =serviceCompanyService.getProductTaxonomyByCode(code, language);
+				if(productCategory!=null){
+					allDescription.put(code, productCategory.getDescription());
 				}
 			}
 			

@@ -79,10 +79,9 @@ public class ServicesCategoryController {
 	@RequestMapping(value = "/service", method = RequestMethod.GET)
 	public ResponseEntity<ServiceCategory> getService(@RequestParam int serviceId, @ApiParam("The language code, eg: zh, de, en, default to en if empty" ) @RequestParam(value = "lang",required = false, defaultValue="en") String lang) {
 		
-		ServiceCategory service = new ServiceCategory();
 		// The service returns null when no category matches id and language. That case answers 204
 		// with no body.
-		service = serviceCompanyService.getService(serviceId, lang.toLowerCase());
+		ServiceCategory service = serviceCompanyService.getService(serviceId, lang.toLowerCase());
 		if(service != null){
 		  return ResponseEntity.ok(service);
 		}else{

@@ -85,9 +85,8 @@ public class ViewUpdateServiceCompanyController {
 		List<ServiceProductCategory> segmentCategories = new ArrayList<ServiceProductCategory>();
 		Map<String, ArrayList<String>> savedServiceProductCategories = new HashMap<String, ArrayList<String>>();
 		ServiceCompany serviceCompany = new ServiceCompany();
-		List<ProductCategory> taxonomydata = new ArrayList<ProductCategory>();
 
-		taxonomydata = this.serviceCompanyService.getAllSegmentTaxonomy(lang);
+		List<ProductCategory> taxonomydata = this.serviceCompanyService.getAllSegmentTaxonomy(lang);
 		// Every segment starts UN_SELECTED; retrieveProductCategories then marks a separate copy
 		// for each service category against that category's own saved codes.
 		taxonomydata.forEach(segment -> {
@@ -108,16 +107,14 @@ public class ViewUpdateServiceCompanyController {
 		// above has already run by then. An empty map gives 200 with an empty mapping list.
 		if (serviceCompany != null && savedServiceProductCategories != null) {
 			for (String code : savedServiceProductCategories.keySet()) {
-				List<String> selectedCodes = new ArrayList<String>();
-
-				selectedCodes = savedServiceProductCategories.get(code);
+				List<String> selectedCodes = savedServiceProductCategories.get(code);
 				String codeString = StringUtils.join(selectedCodes, ",");
 				// The saved codes are sent as one comma-joined string, so ["12", "34"] becomes
-				// "12,34", and the substring keeps the whole string. A service category with no
-				// saved codes joins to "" and is left out of the response.
+				// "12,34". A service category with no saved codes joins to "" and is left out of the
+				// response.
 				if (codeString.length() > 0) {
 					List<Integer> checkCodes = this.serviceCompanyService
-							.getParentTaxonomyCode(codeString.substring(0, codeString.length()));
+							.getParentTaxonomyCode(codeString);
 					ServiceProductMappings scpcMappingData = new ServiceProductMappings();
 					// Map keys are service category ids stored as text; Integer.parseInt throws
 					// NumberFormatException for a key that is not a number.
@@ -161,9 +158,8 @@ public class ViewUpdateServiceCompanyController {
 		// Lists the children of parentId and marks them against the codes the company saved under
 		// serviceId.
 		ServiceCompany serviceCompany = new ServiceCompany();
-		List<ProductCategory> childProductCategories = new ArrayList<ProductCategory>();
 
-		childProductCategories = this.serviceCompanyService.getProductTaxonomyByParent(parentId, lang);
+		List<ProductCategory> childProductCategories = this.serviceCompanyService.getProductTaxonomyByParent(parentId, lang);
 		log.info("Fetch Service Company details based serviceCompanyId");
 		serviceCompany = this.serviceCompanyService.getServiceCompanyById(serviceCompanyId);
 		Map<String, ArrayList<String>> savedServiceProductCategories = new HashMap<String, ArrayList<String>>();
@@ -181,16 +177,15 @@ public class ViewUpdateServiceCompanyController {
 		});
 
 		if (serviceCompany != null && savedServiceProductCategories != null) {
-			List<String> selectedCodes = new ArrayList<String>();
 			// The mapping map is keyed by the service id as text, so serviceId 7 looks up "7".
-			selectedCodes = savedServiceProductCategories.getOrDefault(serviceId + "", new ArrayList<String>());
+			List<String> selectedCodes = savedServiceProductCategories.getOrDefault(serviceId + "", new ArrayList<String>());
 
 			// Builds "12,34," from ["12", "34"]; the substring below drops the final comma to give
 			// "12,34".
 			String codeString = "";
-			for (String codes : selectedCodes) {
+			for (String selectedCode : selectedCodes) {
 
-				codeString += (codes + ",");
+				codeString += (selectedCode + ",");
 			}
 
 			List<Integer> checkCodes = codeString.isEmpty() ? new ArrayList<Integer>() : this.serviceCompanyService
