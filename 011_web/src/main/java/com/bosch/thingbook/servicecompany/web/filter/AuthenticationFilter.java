@@ -3,6 +3,7 @@ package com.bosch.thingbook.servicecompany.web.filter;
 import com.bosch.thingbook.web.bean.AuthBean;
 import com.bosch.thingbook.web.exeception.ThingBookException;
 import com.bosch.thingbook.web.util.AuthClient;
+import com.bosch.thingbook.web.util.Constants;
 import com.netflix.zuul.ZuulFilter;
 import com.netflix.zuul.context.RequestContext;
 
@@ -96,7 +97,7 @@ public class AuthenticationFilter extends ZuulFilter {
         context.addZuulRequestHeader("CLIENT-TYPE", "service-web");
         authenticateUser(context, accessToken);
       } else {
-        sendErrorResponse("Bad Request", 400);
+        sendErrorResponse("Bad Request", Constants.STATUS_CODE_400);
       }
     } catch (Exception e) {
       LOGGER.error("Request Failed : " + reqUrl, e);
