@@ -105,8 +105,8 @@ public class ServiceCompanyHomeController implements ErrorController {
       if (userToken == null) {
         return "redirect:/";
       }
-      String tk = URLEncoder.encode(userToken.toString(), "UTF-8");
-      return "redirect:/#/auth?user=" + tk;
+      String encodedUserToken = URLEncoder.encode(userToken.toString(), "UTF-8");
+      return "redirect:/#/auth?user=" + encodedUserToken;
     } catch (FeignException fe) {
       logger.info("exception" + fe);
       return "redirect:/";
@@ -130,10 +130,10 @@ public class ServiceCompanyHomeController implements ErrorController {
   private void serviceUser(AuthBean user, UserToken userToken) {
 
     try {
-      ServiceCompanyUserBean scb = serviceCompanyClient.getUserRole(userToken.getAccessToken(), "service-web")
+      ServiceCompanyUserBean companyUser = serviceCompanyClient.getUserRole(userToken.getAccessToken(), "service-web")
           .getBody();
-      if (null != scb) {
-        userToken.setRole(scb.getRole());
+      if (null != companyUser) {
+        userToken.setRole(companyUser.getRole());
       }
     } catch (HttpClientErrorException te) {
       HttpStatus status = te.getStatusCode();
