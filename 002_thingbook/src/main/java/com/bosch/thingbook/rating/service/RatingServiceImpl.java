@@ -39,7 +39,7 @@ public class RatingServiceImpl implements RatingService{
 			logger.info("going to add rating for product - {}", productId);
 			productRating = new ProductRating();
 			productRating.setProductId(productId);
-			productRating.setAverageRating(new Integer(userRating).doubleValue());
+			productRating.setAverageRating(userRating);
 			productRating.setNumOfRatings(INITIAL_CONSTANT);
 		}else {
 			logger.info("going to update rating for product - {}", productId);
