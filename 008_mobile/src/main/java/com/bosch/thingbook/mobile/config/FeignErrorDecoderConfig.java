@@ -1,5 +1,6 @@
 package com.bosch.thingbook.mobile.config;
 
+import com.bosch.thingbook.mobile.common.Constants;
 import com.bosch.thingbook.mobile.exception.ThingBookException;
 
 import feign.FeignException;
@@ -14,7 +15,7 @@ public class FeignErrorDecoderConfig implements ErrorDecoder {
 	@Override
 	public Exception decode(String methodKey, Response response) {
 
-		 if (response.status() >= 400) {
+		 if (response.status() >= Constants.STATUS_CODE_400) {
              return new ThingBookException(response.status(),response.reason());
          }
 
