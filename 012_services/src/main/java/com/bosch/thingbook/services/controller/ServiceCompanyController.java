@@ -712,16 +712,16 @@ public class ServiceCompanyController {
         log.info("checking the role ");
         ServiceCompanyUser loggedInUserRef = serviceCompanyService.getUser(loggedInGlobalBoschId, loggedInEmailAddress);
         UserAccountBean userAccountBean = new UserAccountBean();
-        boolean userPresence = false;
+        boolean outOfSync = false;
         if (loggedInUserRef != null) {
             if (loggedInUserRef.getGlobalId() != null && loggedInUserRef.getEmail() != null) {
                 if ((!loggedInUserRef.getGlobalId().equalsIgnoreCase(loggedInGlobalBoschId)) || (!loggedInUserRef.getEmail().equalsIgnoreCase(loggedInEmailAddress))) {
-                    userPresence = true;
+                    outOfSync = true;
                 }
             } else {
-                userPresence = true;
+                outOfSync = true;
             }
-            if (userPresence) {
+            if (outOfSync) {
                 loggedInUserRef.setGlobalId(loggedInGlobalBoschId);
                 loggedInUserRef.setEmail(loggedInEmailAddress);
                 loggedInUserRef.setUpdatedBy(loggedInGlobalBoschId);

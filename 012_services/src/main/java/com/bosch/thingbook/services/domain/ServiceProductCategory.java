@@ -53,8 +53,8 @@ public class ServiceProductCategory {
     @Override
     public boolean equals(Object obj) {
         if (obj instanceof ServiceProductCategory) {
-            ServiceProductCategory pp = (ServiceProductCategory)obj;
-            return (pp.id == this.id);
+            ServiceProductCategory other = (ServiceProductCategory)obj;
+            return (other.id == this.id);
         }
         return false;
     }
