@@ -72,8 +72,7 @@ public class UserController {
 	@RequestMapping(method = RequestMethod.DELETE, value = "/", produces = "application/json")
 	public ResponseEntity<String> deleteUser(HttpServletRequest request) {
 		String globalId=(String)request.getAttribute(Constants.REQ_HEADER_BOSCH_GLOBAL_ID);
-		User checkUser = null;
-		checkUser = userService.loadUserByUserId(globalId);
+		User checkUser = userService.loadUserByUserId(globalId);
 		if (Objects.nonNull(checkUser)) {
 			userService.deleteUser(checkUser);
 			inventoryService.deleteUserInventory(globalId);
