@@ -136,11 +136,11 @@ public class ManufacturerController {
 
 		OrganizationBean organizationBean = new OrganizationBean();
 
-		ManfUserReference userReferences = this.manfUserReferenceService.findByGlobalBoschId(globalId);
+		ManfUserReference userReference = this.manfUserReferenceService.findByGlobalBoschId(globalId);
 
-		if (userReferences != null) {
+		if (userReference != null) {
 
-			Organization organization = this.organizationService.findByOrgId(userReferences.getOrgId());
+			Organization organization = this.organizationService.findByOrgId(userReference.getOrgId());
 
 			if (organization != null) {
 
@@ -322,10 +322,10 @@ public class ManufacturerController {
 
 		OrganizationBean organizationBean = new OrganizationBean();
 
-		ManfUserReference userReferences = this.manfUserReferenceService.findByGlobalBoschId(globalId);
+		ManfUserReference userReference = this.manfUserReferenceService.findByGlobalBoschId(globalId);
 
-		if (userReferences != null) {
-			Organization organization = this.organizationService.findByOrgId(userReferences.getOrgId());
+		if (userReference != null) {
+			Organization organization = this.organizationService.findByOrgId(userReference.getOrgId());
 
 			if (organization != null) {
 				BeanUtils.copyProperties(organization, organizationBean);
