@@ -207,8 +207,7 @@ public class ManufacturerController {
 					rs.setMessage("email is already registered");
 
 					rs.setErrorCode(HttpStatus.PARTIAL_CONTENT.value());
-					ResponseEntity<ResponseBean> entity = new ResponseEntity<>(rs, HttpStatus.PARTIAL_CONTENT);
-					return entity;
+					return new ResponseEntity<>(rs, HttpStatus.PARTIAL_CONTENT);
 				}
 
 			}
@@ -556,8 +555,7 @@ public class ManufacturerController {
 				rs.setMessage("user not found");
 
 				rs.setErrorCode(HttpStatus.NO_CONTENT.value());
-				ResponseEntity<ResponseBean> entity = new ResponseEntity<>(rs, HttpStatus.NO_CONTENT);
-				return entity;
+				return new ResponseEntity<>(rs, HttpStatus.NO_CONTENT);
 			}
 
 			else {
@@ -650,8 +648,7 @@ public class ManufacturerController {
 			rs.setMessage("organization not found");
 
 			rs.setErrorCode(HttpStatus.NO_CONTENT.value());
-			ResponseEntity<ResponseBean> entity = new ResponseEntity<>(rs, HttpStatus.NO_CONTENT);
-			return entity;
+			return new ResponseEntity<>(rs, HttpStatus.NO_CONTENT);
 		} else
 			return new ResponseEntity<>(HttpStatus.NON_AUTHORITATIVE_INFORMATION);
 	}
