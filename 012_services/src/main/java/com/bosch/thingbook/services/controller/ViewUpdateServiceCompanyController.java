@@ -84,7 +84,7 @@ public class ViewUpdateServiceCompanyController {
 		List<ServiceProductMappings> listScPcMappingData = new ArrayList<ServiceProductMappings>();
 		List<ServiceProductCategory> segmentCategories = new ArrayList<ServiceProductCategory>();
 		Map<String, ArrayList<String>> savedServiceProductCategories = new HashMap<String, ArrayList<String>>();
-		ServiceCompany serviceCompany = new ServiceCompany();
+		ServiceCompany serviceCompany;
 
 		List<ProductCategory> taxonomydata = this.serviceCompanyService.getAllSegmentTaxonomy(lang);
 		// Every segment starts UN_SELECTED; retrieveProductCategories then marks a separate copy
@@ -157,7 +157,7 @@ public class ViewUpdateServiceCompanyController {
 
 		// Lists the children of parentId and marks them against the codes the company saved under
 		// serviceId.
-		ServiceCompany serviceCompany = new ServiceCompany();
+		ServiceCompany serviceCompany;
 
 		List<ProductCategory> childProductCategories = this.serviceCompanyService.getProductTaxonomyByParent(parentId, lang);
 		log.info("Fetch Service Company details based serviceCompanyId");

@@ -24,9 +24,6 @@ public class BranchCompanyRepositoryImpl implements BranchCompanyRepository {
     @Autowired
     private MongoOperations mongoOps;
 
-    public BranchCompanyRepositoryImpl() {
-    }
-
     @Override
     public void addBranchCompany(ServiceCompany branchCompany) {
         mongoOps.insert(branchCompany, SERVICE_COMPANY_COLLECTION);

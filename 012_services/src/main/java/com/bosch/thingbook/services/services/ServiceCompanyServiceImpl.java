@@ -280,7 +280,7 @@ public class ServiceCompanyServiceImpl implements ServiceCompanyService {
 		BranchServiceProductsBean branchMappingBean = new BranchServiceProductsBean();
 		List<ServiceProductCategory> segmentCategories = new ArrayList<>();
 		Map<String,ArrayList<String>> savedServiceProductCategories= new HashMap<>();
-		ServiceCompany serviceCompany = new ServiceCompany();
+		ServiceCompany serviceCompany;
 		
 		List<ProductCategory> taxonomydata = getAllSegmentTaxonomy(lang);
 		// Every segment starts UN_SELECTED. This list is a shared template for all services, and
