@@ -190,12 +190,12 @@ public class ManfUserReferenceRepositoryImpl implements ManfUserReferenceReposit
 		// class.
 		DBCollection table = mongoOps.getCollection("service_company_user");
 		BasicDBObject orQuery = new BasicDBObject();
-	    List<BasicDBObject> obj = new ArrayList<BasicDBObject>();
-	    obj.add(new BasicDBObject("globalId", logginUserglobalId));
-	    obj.add(new BasicDBObject("email",logginUseremail));
+	    List<BasicDBObject> orConditions = new ArrayList<BasicDBObject>();
+	    orConditions.add(new BasicDBObject("globalId", logginUserglobalId));
+	    orConditions.add(new BasicDBObject("email",logginUseremail));
 	    // Matches when globalId or email equals the given value exactly, case included, unlike the
 	    // email regex checks above.
-	    orQuery.put("$or", obj);
+	    orQuery.put("$or", orConditions);
 	    DBCursor cursor = table.find(orQuery);
 		// Only the existence of at least one match is checked; the documents themselves are not
 		// read.
