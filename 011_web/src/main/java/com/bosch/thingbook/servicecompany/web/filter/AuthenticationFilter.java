@@ -97,7 +97,7 @@ public class AuthenticationFilter extends ZuulFilter {
         context.addZuulRequestHeader("CLIENT-TYPE", "service-web");
         authenticateUser(context, accessToken);
       } else {
-        sendErrorResponse("Bad Request", Constants.STATUS_CODE_400);
+        sendErrorResponse(Constants.BAD_REQUEST, Constants.STATUS_CODE_400);
       }
     } catch (Exception e) {
       LOGGER.error("Request Failed : " + reqUrl, e);
