@@ -21,7 +21,7 @@ public interface ManfUserReferenceService {
 
 	List<ManfUserReference> getManufacturerOrgId(String orgId);
 	
-	ManfUserReference findByUserName(String email);
+	ManfUserReference findByUserName(String userName);
 
 	void deleteManufacturer(String userRefId);
 	

@@ -8,7 +8,7 @@ public interface RoleService {
 
 	void saveRole(Role role);
 
-	Role findByRoleName(String role_manufacturer);
+	Role findByRoleName(String roleName);
 
 	List<Role> getAllRoles();
 
