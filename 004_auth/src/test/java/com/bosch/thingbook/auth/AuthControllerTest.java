@@ -48,7 +48,7 @@ import org.springframework.util.MultiValueMap;
 import org.springframework.web.client.RestTemplate;
 
 /**
- * The jobs of the auth service, on the MongoDB stand-in and the identity-provider stand-in started
+ * The endpoints of the auth service, on the MongoDB stand-in and the identity-provider stand-in started
  * for tests on port 8071 with 5-second tokens.
  */
 @RunWith(SpringRunner.class)

@@ -29,7 +29,7 @@ import org.springframework.test.context.junit4.SpringRunner;
 import org.springframework.test.web.servlet.MockMvc;
 
 /**
- * The mobile gateway's jobs, with the authentication service mocked and PRODUCT and SERVICE-COMPANY
+ * The mobile gateway's endpoints, with the authentication service mocked and PRODUCT and SERVICE-COMPANY
  * answered by an HTTP server in this test that keeps the path and headers it was sent.
  */
 @RunWith(SpringRunner.class)

@@ -38,7 +38,7 @@ import org.springframework.test.web.servlet.MockMvc;
 import org.springframework.test.web.servlet.ResultActions;
 
 /**
- * The taxonomy jobs on the MongoDB at localhost:27017, after importing a tiny GS1 workbook built here.
+ * The taxonomy endpoints on the MongoDB at localhost:27017, after importing a tiny GS1 workbook built here.
  */
 @RunWith(SpringRunner.class)
 @SpringBootTest

@@ -37,7 +37,7 @@ import org.springframework.test.web.servlet.ResultActions;
 import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
 
 /**
- * The rating jobs on the MongoDB at localhost:27017.
+ * The rating endpoints on the MongoDB at localhost:27017.
  */
 @RunWith(SpringRunner.class)
 @SpringBootTest

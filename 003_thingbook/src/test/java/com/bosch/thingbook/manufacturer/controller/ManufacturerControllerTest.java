@@ -49,7 +49,7 @@ import org.springframework.test.web.servlet.ResultActions;
 import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
 
 /**
- * The jobs of ManufacturerController on the MongoDB stand-in, signed in as an admin (token A) and
+ * The endpoints of ManufacturerController on the MongoDB stand-in, signed in as an admin (token A) and
  * as a second user (token B).
  */
 @RunWith(SpringRunner.class)
@@ -206,7 +206,7 @@ public class ManufacturerControllerTest {
 	}
 
 	@Test
-	public void accountJobsNeedAnAdminOfTheSameOrganization() throws Exception {
+	public void accountEndpointsNeedAnAdminOfTheSameOrganization() throws Exception {
 		String orgId = register("Acme T003");
 		call(post("/manufacturerAccount"), "tokA", map("email", "user@t003.example", "roleName", "MANF_DATA_ENTRY"));
 		call(get("/checkRole"), "tokB", null);

@@ -67,9 +67,9 @@ import org.springframework.test.web.servlet.MockMvc;
 import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
 
 /**
- * The inventory jobs on the MongoDB at localhost:27017, signed in as u006-bob through the mocked
+ * The inventory endpoints on the MongoDB at localhost:27017, signed in as u006-bob through the mocked
  * authentication service. The other services are answered by a mocked Feign HTTP client, so the
- * real Feign clients, and the headers they send, are part of every job.
+ * real Feign clients, and the headers they send, are part of every test.
  */
 @RunWith(SpringRunner.class)
 @SpringBootTest

@@ -37,7 +37,7 @@ import org.springframework.test.context.junit4.SpringRunner;
 import org.springframework.test.web.servlet.MockMvc;
 
 /**
- * The manufacturer web gateway's jobs, with the authentication service mocked and MANUFACTURER
+ * The manufacturer web gateway's endpoints, with the authentication service mocked and MANUFACTURER
  * answered by an HTTP server in this test that keeps the path and headers it was sent.
  */
 @RunWith(SpringRunner.class)

@@ -43,7 +43,7 @@ import org.springframework.test.web.servlet.MockMvc;
 import org.springframework.test.web.servlet.ResultActions;
 
 /**
- * The PRIMA jobs on the MongoDB at localhost:27017, after importing a tiny export built here.
+ * The PRIMA endpoints on the MongoDB at localhost:27017, after importing a tiny export built here.
  */
 @RunWith(SpringRunner.class)
 @SpringBootTest

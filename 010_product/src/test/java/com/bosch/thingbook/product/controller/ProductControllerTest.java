@@ -42,7 +42,7 @@ import org.springframework.test.web.servlet.MockMvc;
 import org.springframework.web.client.RestTemplate;
 
 /**
- * The product jobs through the configured PRIMA adapter, with PRIMA's answers and RATING mocked.
+ * The product endpoints through the configured PRIMA adapter, with PRIMA's answers and RATING mocked.
  */
 @RunWith(SpringRunner.class)
 @SpringBootTest

@@ -35,7 +35,7 @@ import org.springframework.test.context.junit4.SpringRunner;
 import org.springframework.test.web.servlet.MockMvc;
 
 /**
- * The service-company web gateway's jobs, with the authentication service mocked and
+ * The service-company web gateway's endpoints, with the authentication service mocked and
  * SERVICE-COMPANY (for the route and the role look-up) answered by an HTTP server in this test that
  * keeps the path and headers it was sent.
  */

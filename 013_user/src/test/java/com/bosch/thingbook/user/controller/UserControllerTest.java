@@ -43,7 +43,7 @@ import org.springframework.test.web.servlet.MockMvc;
 import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
 
 /**
- * The user jobs on the MongoDB at localhost:27017, signed in as u013-alice through the mocked
+ * The user endpoints on the MongoDB at localhost:27017, signed in as u013-alice through the mocked
  * authentication service, with the profile stored as the login service stores it.
  */
 @RunWith(SpringRunner.class)

@@ -49,7 +49,7 @@ import org.springframework.test.web.servlet.ResultActions;
 import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
 
 /**
- * The jobs of the service company service on the MongoDB stand-in. The token names the user: token
+ * The endpoints of the service company service on the MongoDB stand-in. The token names the user: token
  * "anna" signs in as global id "anna" with email "anna@example.com". The taxonomy and product
  * services are mocked: product P1 has category 10101501, whose parents are 10101500, 10100000 and
  * the segment 10000000.
@@ -57,7 +57,7 @@ import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilde
 @RunWith(SpringRunner.class)
 @SpringBootTest
 @AutoConfigureMockMvc
-public class ServiceCompanyJobsTest {
+public class ServiceCompanyControllersTest {
 
 	@Autowired
 	private MockMvc mvc;
@@ -151,7 +151,7 @@ public class ServiceCompanyJobsTest {
 	}
 
 	@Test
-	public void guardedJobsNeedAKnownCaller() throws Exception {
+	public void guardedEndpointsNeedAKnownCaller() throws Exception {
 		as("nobody", get("/serviceCompanies")).andExpect(status().isNoContent());
 		as("nobody", get("/account")).andExpect(status().isNoContent());
 	}
